@@ -1,0 +1,12 @@
+package app.intent.handling
+
+import android.net.Uri
+
+/**
+ * Forwards only the URI to the repository, with no input event.
+ */
+class UriHandler(private val owner: IntentHandler, private val uri: Uri) {
+    suspend operator fun invoke() {
+        owner.repository.handleUri(uri)
+    }
+}

@@ -1,0 +1,5 @@
+package app.purchase;
+
+/* Marker interface without members. */
+public interface PurchaseCallback {
+}

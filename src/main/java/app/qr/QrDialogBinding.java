@@ -1,0 +1,296 @@
+package app.qr;
+
+import M0.j;
+import M0.n_2;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.EventLogger;
+import app.callback.ClickCallback;
+import app.callback.ClickListener;
+import app.qr2.CreatedQrUiState;
+import app.qr2.QrViewModel;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import u6.k;
+import u6.m_2;
+import u6.o_2;
+
+public final class QrDialogBinding extends QrBaseBinding implements ClickListener {
+    /**
+     * Maps a view id to its slot in the bindings array; slot 9 holds a view with an id but no
+     * binding expression.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    public final ClickCallback mboundView6;
+    public final ClickCallback mboundView7;
+    public final ClickCallback mboundView8;
+    public final ClickCallback mboundView81;
+    public final ClickCallback mboundView82;
+
+    static {
+        sViewsWithIds.put(2131361961, 9);
+    }
+
+    public QrDialogBinding(View root) {
+        // Collects 10 views from the inflated tree into the array indexed by the constructor
+        // below.
+        this(root, j.k(root, 10, null, sViewsWithIds));
+    }
+
+    private QrDialogBinding(View root, Object[] bindings) {
+        // Array slots are handed over in the base constructor's parameter order, so slot 8 becomes
+        // shareButton and slot 7 becomes downloadButton.
+        super(null, root, (AppCompatButton) bindings[6], (Button) bindings[8], (Button) bindings[7], (ImageView) bindings[1], (ImageView) bindings[3], (ShapeableImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]);
+        // All bits set so the first pass of c() treats every input as changed.
+        this.mDirtyFlags = -1L;
+        ConstraintLayout layout0 = (ConstraintLayout) bindings[9];
+        this.actionButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.downloadButton.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.qrImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        // Registers this binding on the root view before the callbacks exist, so nothing here may
+        // trigger a rebind that needs them.
+        p(root);
+        this.mboundView6 = new ClickCallback(this, 5);
+        this.mboundView7 = new ClickCallback(this, 3);
+        this.mboundView8 = new ClickCallback(this, 1);
+        this.mboundView81 = new ClickCallback(this, 4);
+        this.mboundView82 = new ClickCallback(this, 2);
+        // Resets the dirty flags to 4 and schedules the first binding pass.
+        i();
+    }
+
+    @Override
+    public final void onClick(int i2) {
+        // Cases 1 to 5 match the ids given to the ClickCallback fields; each case does nothing
+        // while viewModel is null.
+        switch (i2) {
+            case 1:
+                QrViewModel qrViewModel0 = this.viewModel;
+                if (qrViewModel0 == null) {
+                    break;
+                } else {
+                    qrViewModel0.copiedState.k(Boolean.TRUE);
+                    return;
+                }
+            case 2:
+                QrViewModel qrViewModel1 = this.viewModel;
+                if (qrViewModel1 == null) {
+                    break;
+                } else if(((CreatedQrUiState) ((o_2) qrViewModel1.uiStateFlow.a).d()).isUrl) {
+                    qrViewModel1.loadingState.k(Boolean.TRUE);
+                    return;
+                } else{
+                    qrViewModel1.errorState.k(Boolean.TRUE);
+                    return;
+                }
+            case 3:
+                QrViewModel qrViewModel2 = this.viewModel;
+                if (qrViewModel2 == null) {
+                    break;
+                } else {
+                    EventLogger.logEvent("DOWNLOAD_QR_CLICK", null);
+                    qrViewModel2.saveRequestState.k(Boolean.TRUE);
+                    return;
+                }
+            case 4:
+                QrViewModel qrViewModel3 = this.viewModel;
+                if (qrViewModel3 == null) {
+                    break;
+                } else {
+                    EventLogger.logEvent("QR_SHARED", null);
+                    qrViewModel3.resetState.k(Boolean.TRUE);
+                    return;
+                }
+            case 5:
+                QrViewModel qrViewModel4 = this.viewModel;
+                if (qrViewModel4 == null) {
+                    break;
+                } else {
+                    EventLogger.logEvent("REMOVE_WATERMARK_CLICK", null);
+                    qrViewModel4.sharedState.k(Boolean.TRUE);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Taking and clearing the flags under the lock means a change flagged during this pass
+            // is kept for the next one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        QrViewModel currentViewModel = this.viewModel;
+        // bits 1 and 2: ui state flow or view model changed
+        long stateDirty = dirtyFlags & 7L;
+        int hiddenVisibility = 8;
+        Drawable qrDrawable = null;
+        String text;
+        boolean hasWatermark;
+        int iconVisibility;
+        String actionText;
+        if (stateDirty != 0L) {
+            k uiStateFlow;
+            if (currentViewModel != null) {
+                uiStateFlow = currentViewModel.uiStateFlow;
+            } else {
+                uiStateFlow = null;
+            }
+            // keep the observer of local field 0 attached to the current flow
+            n = true;
+            try {
+                H.c_2 listenerCreator = n_2.a;
+                if (uiStateFlow == null) {
+                    M0.o_2 listener = this.d[0];
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else {
+                    M0.o_2 listener = this.d[0];
+                    if (listener == null) {
+                        m(0, uiStateFlow, listenerCreator);
+                    } else if (listener.c != uiStateFlow) {
+                        listener.a();
+                        m(0, uiStateFlow, listenerCreator);
+                    }
+                }
+            } finally {
+                n = false;
+            }
+            CreatedQrUiState uiState;
+            if (uiStateFlow != null) {
+                uiState = (CreatedQrUiState) ((o_2) uiStateFlow.a).d();
+            } else {
+                uiState = null;
+            }
+            boolean isUrl;
+            if (uiState != null) {
+                qrDrawable = uiState.qrDrawable;
+                text = uiState.text;
+                hasWatermark = uiState.hasWatermark;
+                isUrl = uiState.isUrl;
+            } else {
+                isUrl = false;
+                hasWatermark = false;
+                text = null;
+            }
+            if (stateDirty != 0L) {
+                // 272 is 256 plus 16 and 136 is 128 plus 8; only bits 128 and 256 are read below,
+                // to choose a shape style.
+                dirtyFlags |= hasWatermark ? 272L : 136L;
+            }
+            if ((dirtyFlags & 7L) != 0L) {
+                dirtyFlags |= isUrl ? 64L : 32L;
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            iconVisibility = hasWatermark ? 0 : 8;
+            Resources resources;
+            int stringId;
+            if (isUrl) {
+                resources = this.titleText.getResources();
+                stringId = 2131886433;
+            } else {
+                resources = this.titleText.getResources();
+                stringId = 2131886198;
+            }
+            actionText = resources.getString(stringId);
+        } else {
+            // Unused on this path, since views are only updated when bindDirty is nonzero.
+            iconVisibility = 0;
+            hasWatermark = false;
+            actionText = null;
+            text = null;
+        }
+        int shapeStyle = (0x80L & dirtyFlags) != 0L ? 2131952020 : 0;
+        int watermarkShapeStyle = (0x100L & dirtyFlags) != 0L ? 2131952021 : 0;
+        long bindDirty = 7L & dirtyFlags;
+        if (bindDirty != 0L) {
+            // With a watermark, bit 256 is set, so the watermark style wins; otherwise bit 128
+            // keeps the first style.
+            if (hasWatermark) {
+                shapeStyle = watermarkShapeStyle;
+            }
+        } else {
+            shapeStyle = 0;
+        }
+        // bit 4: first binding after invalidation
+        if ((dirtyFlags & 4L) != 0L) {
+            this.actionButton.setOnClickListener(this.mboundView7);
+            this.shareButton.setOnClickListener(this.mboundView6);
+            this.downloadButton.setOnClickListener(this.mboundView81);
+            this.leftIcon.setOnClickListener(this.mboundView8);
+            this.titleText.setOnClickListener(this.mboundView82);
+        }
+        if (bindDirty != 0L) {
+            View shareView = this.shareButton;
+            shareView.setVisibility(hasWatermark ? 0 : hiddenVisibility);
+            this.rightIcon.setVisibility(iconVisibility);
+            this.qrImage.setImageDrawable(qrDrawable);
+            ShapeableImageView image = this.qrImage;
+            // Builds a fresh shape model from the chosen style each time state changes; a style of
+            // 0 gives a model with no style overlay.
+            image.setShapeAppearanceModel(L3.k.a(image.getContext(), 0, shapeStyle, new L3.a_2(0)).a());
+            E.n_2.i0(this.titleText, actionText);
+            E.n_2.i0(this.subtitleText, text);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            // Reports pending work while any dirty bit is still set.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Replaces all bits rather than OR-ing, so only the first-binding bit remains before
+            // the pass.
+            this.mDirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int i2, int i3, Object obj) {
+        boolean changed = false;
+        // Only local field 0 is observed; other ids never mark the binding dirty.
+        if (i2 != 0) {
+            return false;
+        }
+        m_2 uiStateFlow = (m_2) obj;
+        // Only change id 0 sets bit 1; other ids are ignored.
+        if (i3 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

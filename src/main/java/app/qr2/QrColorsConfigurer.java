@@ -1,0 +1,22 @@
+package app.qr2;
+
+import S5.w_2;
+
+/**
+ * Sets the four colour slots in turn; each mask keeps every slot but the one being replaced.
+ */
+public final class QrColorsConfigurer implements f6.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        H2.a_2 scope = (H2.a_2) obj;
+        g6.h_2.e(scope, "$this$colors");
+        I2.e_2 white = new I2.e_2(-1);
+        G2.c_2 builder = scope.a;
+        // Mask 13 replaces only the second slot, with white.
+        builder.e = I2.i_2.a(builder.e, null, white, null, null, 13);
+        builder.e = I2.i_2.a(builder.e, null, null, new I2.e_2(-16777216), null, 11);
+        builder.e = I2.i_2.a(builder.e, new I2.e_2(-16777216), null, null, null, 14);
+        builder.e = I2.i_2.a(builder.e, null, null, null, new I2.e_2(-16777216), 7);
+        return w_2.a;
+    }
+}

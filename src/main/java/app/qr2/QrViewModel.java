@@ -1,0 +1,100 @@
+package app.qr2;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.o0_2;
+
+public final class QrViewModel extends o0_2 {
+    public String lastInput;
+    public final u6.o_2 stateFlow;
+    public final u6.k uiStateFlow;
+    public final P_2 loadingState = new P_2(Boolean.FALSE);
+    public final P_2 errorState = new P_2(Boolean.FALSE);
+    public final P_2 savedState = new P_2(Boolean.FALSE);
+    public final P_2 copiedState = new P_2(Boolean.FALSE);
+    public final P_2 sharedState = new P_2(Boolean.FALSE);
+    public final P_2 saveRequestState = new P_2(Boolean.FALSE);
+    public final P_2 resetState = new P_2(Boolean.FALSE);
+
+    /**
+     * The flow starts with an all-null, all-false state until content is built.
+     */
+    public QrViewModel() {
+        u6.o_2 o_2Var = new u6.o_2(new CreatedQrUiState(null, null, false, false));
+        this.stateFlow = o_2Var;
+        this.uiStateFlow = new u6.k(o_2Var);
+    }
+
+    /**
+     * Maps each result type to its QR payload; any other subtype throws.
+     */
+    public static G2.b_2 buildQrContent(QrResultData qrResultData) {
+        g6.h_2.e(qrResultData, "resultData");
+        D2.i_2 qrData;
+        if (qrResultData instanceof UrlResult) {
+            qrData = new D2.g_2(((UrlResult) qrResultData).url);
+        } else if (qrResultData instanceof TextResult) {
+            qrData = new D2.f_2(((TextResult) qrResultData).text);
+        } else if (qrResultData instanceof EmailResult) {
+            EmailResult email = (EmailResult) qrResultData;
+            qrData = new D2.d_2(email.email, email.subject, email.body);
+        } else if (qrResultData instanceof LocationResult) {
+            LocationResult location = (LocationResult) qrResultData;
+            qrData = new D2.e_2(location.latitude, location.longitude);
+        } else {
+            if (!(qrResultData instanceof VCardResult)) {
+                throw new S3.k(0);
+            }
+            VCardResult vCard = (VCardResult) qrResultData;
+            qrData = new D2.h_2(vCard.name, vCard.company, vCard.title, vCard.phone, vCard.email, vCard.address, vCard.website, vCard.note);
+        }
+        G2.c_2 builder = new G2.c_2();
+        builder.b = new F2.d_2();
+        builder.c = new I2.o_2();
+        builder.d = F2.a_2.b;
+        // This value is opaque black (alpha 0xFF), the default dark colour before the configurer
+        // overrides it.
+        int black = t1.i_2.a(4278190080L);
+        I2.e_2 darkColor = new I2.e_2(black);
+        I2.g_2 defaultColor = I2.g_2.a;
+        builder.e = new I2.i_2(darkColor, defaultColor, defaultColor, defaultColor);
+        builder.f = new I2.l_2();
+        builder.g = new I2.a_2(null, F2.a_2.a, I2.f_2.a);
+        builder.h = D2.j.Auto;
+        builder.i = new D2.k();
+        builder.a = 0.2F;
+        // Runs after defaults are set, since each slot it writes replaces a default.
+        new QrColorsConfigurer().invoke(new H2.a_2(builder));
+        Q4.c_2 wrapper = new Q4.c_2(builder, 7);
+        I2.e_2 white = new I2.e_2(-1);
+        G2.c_2 wrapped = (G2.c_2) wrapper.b;
+        I2.a_2 logo = wrapped.g;
+        Drawable logoDrawable = logo.a;
+        F2.a_2 scale = logo.b;
+        g6.h_2.e(scale, "scale");
+        // The logo keeps its drawable and scale but gets a white background.
+        wrapped.g = new I2.a_2(logoDrawable, scale, white);
+        float f7 = builder.a;
+        F2.a_2 shape = builder.d;
+        I2.i_2 colors = builder.e;
+        I2.a_2 logoOptions = builder.g;
+        D2.k errorCorrection = builder.i;
+        F2.d_2 pixels = builder.b;
+        I2.o_2 frame = builder.c;
+        I2.l_2 ball = builder.f;
+        D2.j level = builder.h;
+        G2.d_2 options = new G2.d_2(f7, pixels, frame, shape, colors, ball, logoOptions, level, errorCorrection);
+        // The options are snapshotted after all edits, so later changes to the builder do not
+        // reach this result.
+        return new G2.b_2(qrData, options, null);
+    }
+
+    public final void setShowWatermark(boolean z7) {
+        u6.o_2 o_2Var;
+        Object objD;
+        do {
+            o_2Var = this.stateFlow;
+        } while (!o_2Var.b(objD = o_2Var.d(), CreatedQrUiState.copy((CreatedQrUiState) objD, null, null, z7, false, 11)));
+    }
+}

@@ -1,0 +1,78 @@
+package app.qr2;
+
+import S5.w_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import r6.v_2;
+
+/**
+ * Writes the QR bitmap to a cache file and opens a share chooser for it.
+ */
+public final class ShareQrImageCoroutine extends Y5.i_2 implements f6.p_2 {
+    public final DataHolder holder;
+    public final Bitmap bitmap;
+
+    public ShareQrImageCoroutine(DataHolder holder, Bitmap bitmap, W5.d_2 completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final W5.d_2 h(W5.d_2 completion, Object value) {
+        return new ShareQrImageCoroutine(holder, bitmap, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        v_2 coroutineScope = (v_2) scope;
+        ShareQrImageCoroutine coroutine = (ShareQrImageCoroutine) h((W5.d_2) completion, coroutineScope);
+        w_2 unit = w_2.a;
+        coroutine.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
+        a7.b_2.y(result);
+        Context context = holder.requireContext();
+        Bitmap bitmap = this.bitmap;
+        File file = new File(context.getCacheDir(), "images");
+        // The result of mkdirs is ignored; if the folder is missing, the stream opening fails and
+        // is handled by the catch below.
+        file.mkdirs();
+        // A fixed name means each share overwrites the previous image.
+        File file2 = new File(file, "qr.png");
+        Uri uri;
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
+            fileOutputStream.flush();
+            // The authority must match the provider declared for the app, or getUriForFile fails.
+            uri = FileProvider.getUriForFile(context, "com.beautifulessentials.qrscan.fileprovider", file2);
+        } catch (IOException e) {
+            B.a_2.F(new Object[0]);
+            uri = null;
+        }
+        // A failed write leaves uri null, so no chooser opens.
+        if (uri == null) {
+            B.a_2.E(new Object[0]);
+        } else {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/png");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            context.startActivity(Intent.createChooser(intent, context.getString(2131886471)));
+        }
+        return w_2.a;
+    }
+}

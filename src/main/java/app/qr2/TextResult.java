@@ -1,0 +1,28 @@
+package app.qr2;
+
+import g6.h_2;
+
+public final class TextResult extends QrResultData {
+    public final String text;
+
+    public TextResult(String str) {
+        this.text = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality depends only on the text.
+        return obj instanceof TextResult ? h_2.a(this.text, ((TextResult) obj).text) : false;
+    }
+
+    public int hashCode() {
+        // Throws on null text even though equals tolerates it.
+        return this.text.hashCode();
+    }
+
+    public String toString() {
+        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(new StringBuilder("TEXT(text="), this.text, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.qr2;
+
+import g6.h_2;
+
+public final class UrlResult extends QrResultData {
+    public final String url;
+
+    public UrlResult(String str) {
+        this.url = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality depends only on the URL.
+        return obj instanceof UrlResult ? h_2.a(this.url, ((UrlResult) obj).url) : false;
+    }
+
+    public int hashCode() {
+        // Throws on null url even though equals tolerates it.
+        return this.url.hashCode();
+    }
+
+    public String toString() {
+        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(new StringBuilder("URL(url="), this.url, ")");
+    }
+}

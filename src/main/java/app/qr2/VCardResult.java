@@ -1,0 +1,75 @@
+package app.qr2;
+
+import g6.h_2;
+
+/**
+ * Only the name is required; every other field may be null.
+ */
+public final class VCardResult extends QrResultData {
+    public final String name;
+    public final String company;
+    public final String title;
+    public final String phone;
+    public final String email;
+    public final String address;
+    public final String website;
+    public final String note;
+
+    /**
+     * The argument order must match the field order used by buildQrContent.
+     */
+    public VCardResult(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
+        this.name = str;
+        this.company = str2;
+        this.title = str3;
+        this.phone = str4;
+        this.email = str5;
+        this.address = str6;
+        this.website = str7;
+        this.note = str8;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VCardResult)) {
+            return false;
+        }
+        VCardResult vCardResult = (VCardResult) obj;
+        return h_2.a(this.name, vCardResult.name) && h_2.a(this.company, vCardResult.company) && h_2.a(this.title, vCardResult.title) && h_2.a(this.phone, vCardResult.phone) && h_2.a(this.email, vCardResult.email) && h_2.a(this.address, vCardResult.address) && h_2.a(this.website, vCardResult.website) && h_2.a(this.note, vCardResult.note);
+    }
+
+    public int hashCode() {
+        // A null name throws; every other field hashes as 0 when null, consistent with equals.
+        int result = this.name.hashCode() * 31;
+        result = (result + (this.company == null ? 0 : this.company.hashCode())) * 31;
+        result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
+        result = (result + (this.phone == null ? 0 : this.phone.hashCode())) * 31;
+        result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
+        result = (result + (this.address == null ? 0 : this.address.hashCode())) * 31;
+        result = (result + (this.website == null ? 0 : this.website.hashCode())) * 31;
+        // Each field is folded in with a factor of 31 before the next, so swapping two values
+        // changes the hash.
+        return result + (this.note != null ? this.note.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("VCARD(name=");
+        sb.append(this.name);
+        sb.append(", company=");
+        sb.append(this.company);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", phone=");
+        sb.append(this.phone);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", address=");
+        sb.append(this.address);
+        sb.append(", website=");
+        sb.append(this.website);
+        sb.append(", note=");
+        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(sb, this.note, ")");
+    }
+}

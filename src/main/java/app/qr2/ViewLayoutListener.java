@@ -1,0 +1,191 @@
+package app.qr2;
+
+import app.qr.QrBaseBinding;
+import app.qr.UrlBaseBinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import java.util.ArrayList;
+
+import m.B_2;
+
+import n.L_2;
+import n.O_2;
+import n.z0_2;
+
+/**
+ * One listener class serves several targets; type picks which cast of target and which layout
+ * action run.
+ */
+public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int type;
+    public final Object target;
+
+    public ViewLayoutListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        switch (this.type) {
+            case 0:
+                {
+                    // Give all three buttons the size of the largest one.
+                    DataHolder holder = (DataHolder) this.target;
+                    QrBaseBinding binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int width = binding.actionButton.getWidth();
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int maxWidth = Math.max(width, binding.downloadButton.getWidth());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int targetWidth = Math.max(maxWidth, binding.shareButton.getWidth());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int height = binding.actionButton.getHeight();
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int maxHeight = Math.max(height, binding.downloadButton.getHeight());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int targetHeight = Math.max(maxHeight, binding.shareButton.getHeight());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    ViewGroup.LayoutParams layoutParams = binding.actionButton.getLayoutParams();
+                    layoutParams.width = targetWidth;
+                    layoutParams.height = targetHeight;
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    binding.actionButton.setLayoutParams(layoutParams);
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    ViewGroup.LayoutParams layoutParams2 = binding.downloadButton.getLayoutParams();
+                    layoutParams2.width = targetWidth;
+                    layoutParams2.height = targetHeight;
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    binding.downloadButton.setLayoutParams(layoutParams2);
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    ViewGroup.LayoutParams layoutParams3 = binding.shareButton.getLayoutParams();
+                    layoutParams3.width = targetWidth;
+                    layoutParams3.height = targetHeight;
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    binding.shareButton.setLayoutParams(layoutParams3);
+                    M0.j rootBinding = holder.binding;
+                    g6.h_2.b(rootBinding);
+                    // Removing itself after the first pass stops the resize from rerunning on
+                    // every later layout.
+                    rootBinding.e.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
+            case 1:
+                {
+                    // Give both buttons the size of the larger one.
+                    UrlDataHolder holder = (UrlDataHolder) this.target;
+                    UrlBaseBinding binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int width = binding.actionButton.getWidth();
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int targetWidth = Math.max(width, binding.closeButton.getWidth());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int height = binding.actionButton.getHeight();
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    int targetHeight = Math.max(height, binding.closeButton.getHeight());
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    ViewGroup.LayoutParams layoutParams = binding.actionButton.getLayoutParams();
+                    layoutParams.width = targetWidth;
+                    layoutParams.height = targetHeight;
+                    binding = holder.binding;
+                    g6.h_2.b(binding);
+                    ViewGroup.LayoutParams layoutParams2 = binding.closeButton.getLayoutParams();
+                    layoutParams2.width = targetWidth;
+                    layoutParams2.height = targetHeight;
+                    M0.j rootBinding = holder.binding;
+                    g6.h_2.b(rootBinding);
+                    // Removed after one pass for the same reason as case 0.
+                    rootBinding.e.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
+            case 2:
+                {
+                    // Only acts while the popup is showing and its first menu window is not
+                    // already flagged.
+                    m.e_2 popup = (m.e_2) this.target;
+                    if (popup.a()) {
+                        ArrayList menus = popup.h;
+                        if (menus.size() > 0 && !((m.d_2) menus.get(0)).a.y) {
+                            View anchor = popup.o;
+                            // A hidden or detached anchor means the menus would float over
+                            // nothing, so the popup is dismissed instead of reshown.
+                            if (anchor != null && anchor.isShown()) {
+                                for (m.d_2 menu : (ArrayList<m.d_2>) menus) {
+                                    menu.a.show();
+                                }
+                            } else {
+                                popup.dismiss();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    B_2 popup = (B_2) this.target;
+                    if (popup.a()) {
+                        z0_2 window = popup.h;
+                        if (!window.y) {
+                            View anchor = popup.m_3;
+                            // Same rule as case 2: reshow only while the anchor is still shown.
+                            if (anchor != null && anchor.isShown()) {
+                                window.show();
+                            } else {
+                                popup.dismiss();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    O_2 spinner = (O_2) this.target;
+                    // Text direction and alignment are passed to the field only while the internal
+                    // popup is not showing.
+                    if (!spinner.getInternalPopup().a()) {
+                        int textDirection = spinner.getTextDirection();
+                        int textAlignment = spinner.getTextAlignment();
+                        spinner.f.m(textDirection, textAlignment);
+                    }
+                    ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+                    // The observer is checked for null before the listener is removed.
+                    if (viewTreeObserver != null) {
+                        viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    }
+                    return;
+                }
+            default:
+                {
+                    L_2 popup = (L_2) this.target;
+                    View view = popup.G;
+                    // The popup stays up only while its view is attached and has some visible
+                    // area; otherwise it is dismissed.
+                    if (view.isAttachedToWindow() && view.getGlobalVisibleRect(popup.E)) {
+                        popup.r();
+                        popup.show();
+                    } else {
+                        popup.dismiss();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.share;
+
+public final class LocationOption extends ShareOption {
+    public static final LocationOption LOCATION = new LocationOption(2131886275, 2131230924);
+
+    public LocationOption(int labelRes, int iconRes) {
+        super(labelRes, iconRes);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality is by class alone, consistent with the constant hashCode; the resource ids play
+        // no part.
+        return this == obj || (obj instanceof LocationOption);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1314790138;
+    }
+
+    @Override
+    public final String toString() {
+        return "Location";
+    }
+}

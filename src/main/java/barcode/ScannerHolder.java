@@ -1,0 +1,18 @@
+package barcode;
+
+import common.ExecutorChooser;
+import common.MlKitContext;
+
+/**
+ * Pairs a scanner factory with an executor chooser; the MlKitContext argument is accepted but not
+ * stored.
+ */
+public final class ScannerHolder {
+    public final BarcodeScannerFactory scanner;
+    public final ExecutorChooser options;
+
+    public ScannerHolder(BarcodeScannerFactory factory, ExecutorChooser optionsParam, MlKitContext dependenciesParam) {
+        this.scanner = factory;
+        this.options = optionsParam;
+    };
+}

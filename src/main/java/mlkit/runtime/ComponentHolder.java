@@ -1,0 +1,14 @@
+package mlkit.runtime;
+
+import modules.ModuleComponent;
+
+/**
+ * Wraps one module component.
+ */
+public final class ComponentHolder {
+    public final ModuleComponent component;
+
+    public ComponentHolder(ModuleComponent component) {
+        this.component = component;
+    }
+}

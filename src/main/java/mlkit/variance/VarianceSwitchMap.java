@@ -1,0 +1,26 @@
+package mlkit.variance;
+
+public abstract class VarianceSwitchMap {
+    /**
+     * Maps each Variance ordinal to a case number starting at 1.
+     */
+    public static final int[] $SwitchMap$mlkit$variance$Variance;
+
+    static {
+        int[] is = new int[Variance.values().length];
+        // A missing enum constant leaves its slot at 0 instead of failing class loading.
+        try {
+            Variance variance = Variance.INVARIANT;
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Variance variance = Variance.INVARIANT;
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Variance variance = Variance.INVARIANT;
+            is[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$mlkit$variance$Variance = is;
+    }
+}
