@@ -55,7 +55,10 @@ import playservice.ServiceConnector;
 import app.ads.ui.BaseFragment;
 import app.moreapps.list.DispatchRunnable;
 import app.qr2.FileHolder;
-import app.result2.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import dispatch.DispatchClickListener;
+import model.Result;
+import results.ResultSink;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,19 +97,19 @@ import java.util.concurrent.TimeUnit;
  * Scanner tab. It shows the camera preview under a scan frame, requests camera permission, saves
  * and opens scanned barcodes, and may ask for a review after a scan.
  */
-public class CameraFragment extends BaseFragment {
+public class CameraFragment extends BaseFragment implements ResultSink {
     /**
      * Launchers are registered at construction because AndroidX only allows registration before
      * the fragment is created. Registering later throws.
      */
-    public final ActivityLauncher permissionLauncher = registerForActivityResult(new e0_2(3), new FragmentCallback(this, 3));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new e0_2(3), new FragmentCallback(this, 3));
     public ScannedBarcode barcode;
     public BoundCamera cameraController;
     public PreviewView previewView;
     public Button scanButton;
     public boolean flashEnabled;
     public ImageView flashButton;
-    public final ActivityLauncher cameraPermissionLauncher = registerForActivityResult(new e0_2(2), new FragmentCallback(this, 4));
+    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new e0_2(2), new FragmentCallback(this, 4));
     public boolean paused = false;
     public boolean scanned = false;
     public CameraForeground overlayView;
@@ -242,6 +245,12 @@ public class CameraFragment extends BaseFragment {
         FileHolder fileHolder = new FileHolder();
         fileHolder.setArguments(bundle);
         Navigator.show(getParentFragmentManager(), fileHolder, true);
+    }
+
+    // The camera provider, once ready, starts the camera.
+    @Override
+    public final void accept(Result provider) {
+        startCamera((CameraProviderHolder) provider);
     }
 
     public final void startCamera(CameraProviderHolder provider) {
@@ -429,20 +438,20 @@ public class CameraFragment extends BaseFragment {
         textView2.setText(getResources().getString(2131886262));
         textView2.setTextColor(getResources().getColor(2131099685, null));
         textView2.setCompoundDrawables(null, getTabIcon(1), null, null);
-        textView2.setOnClickListener(new CopyOnLongClickListener(this, 1));
+        textView2.setOnClickListener(new DispatchClickListener(this, 1));
         TextView textView3 = (TextView) view.findViewById(2131362115);
         textView3.setText(getResources().getString(2131886187));
         textView3.setTextColor(getResources().getColor(2131099685, null));
         textView3.setCompoundDrawables(null, getTabIcon(2), null, null);
-        textView3.setOnClickListener(new CopyOnLongClickListener(this, 2));
-        this.scanButton.setOnClickListener(new CopyOnLongClickListener(this, 0));
-        view.findViewById(2131362480).setOnClickListener(new CopyOnLongClickListener(this, 3));
+        textView3.setOnClickListener(new DispatchClickListener(this, 2));
+        this.scanButton.setOnClickListener(new DispatchClickListener(this, 0));
+        view.findViewById(2131362480).setOnClickListener(new DispatchClickListener(this, 3));
         TextView textView4 = (TextView) view.findViewById(2131362084);
-        textView4.setOnClickListener(new CopyOnLongClickListener(this, 4));
+        textView4.setOnClickListener(new DispatchClickListener(this, 4));
         textView4.setText(getString(2131886267));
         ImageView imageView = (ImageView) view.findViewById(2131362041);
         this.flashButton = imageView;
-        imageView.setOnClickListener(new CopyOnLongClickListener(this, 5));
+        imageView.setOnClickListener(new DispatchClickListener(this, 5));
         // With permission, camera start is posted to run after this method returns. Otherwise
         // camera and, where applicable, notification permissions are asked for in one request.
         boolean granted = requireContext().checkSelfPermission("android.permission.CAMERA") == 0;
@@ -455,7 +464,7 @@ public class CameraFragment extends BaseFragment {
             this.cameraPermissionLauncher.launch(new String[]{"android.permission.CAMERA"});
         }
         updatePreviewVisibility(granted);
-        this.overlayView.setOnClickListener(new CopyOnLongClickListener(this, 6));
+        this.overlayView.setOnClickListener(new DispatchClickListener(this, 6));
         // Posted so the frame is computed after layout. Before layout, the overlay and container
         // report a size of 0.
         this.bottomContainer.post(new CameraAction(this, 1));

@@ -4,7 +4,7 @@ import app.dispatch.WeakRefTask;
 
 import base.LogTree;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beautifulessentials.bebasewithads.BEBaseApplicationWithAds;
 import com.beautifulessentials.qrscan.QrMainActivity;
@@ -60,7 +60,7 @@ public final class AdsConsentCallback implements ConsentDismissListener {
             } else {
                 // Reaching here means the activity never set consentInformation; this throws
                 // rather than passing null on.
-                NullChecks.throwUninitialized("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
         }

@@ -4,67 +4,67 @@ import android.view.View;
 
 import app.purchase.AnimatorHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beautifulessentials.bebasewithads.BEBaseApplicationWithAds;
 import com.beautifulessentials.qrscan.QrMainActivity;
 
 import continuations.SuspendTask;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import screens.FullScreenFragment;
 
 import services.AppServices;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows or hides the ad container. create copies the activity and flag so each
  * run gets a fresh instance.
  */
-public final class UpdateAdVisibility extends SuspendTask implements TwoArgFunction {
+public final class UpdateAdVisibility extends SuspendTask implements Function2<Object, Object, Object> {
 
     public final QrMainActivity activity;
 
     public final boolean showAds;
 
-    public UpdateAdVisibility(QrMainActivity qrMainActivity, boolean z2, Resumable continuation) {
+    public UpdateAdVisibility(QrMainActivity qrMainActivity, boolean z2, Continuation continuation) {
         super(2, continuation);
         this.activity = qrMainActivity;
         this.showAds = z2;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new UpdateAdVisibility(this.activity, this.showAds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAdVisibility) create((Resumable) obj2, (JobScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAdVisibility) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Never suspends; the result is always returned directly.
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         View view = this.activity.adContainer;
         if (view == null) {
-            NullChecks.throwUninitialized("adContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adContainer");
             throw null;
         }
         boolean z2 = this.showAds;
@@ -73,7 +73,7 @@ public final class UpdateAdVisibility extends SuspendTask implements TwoArgFunct
         if (z2) {
             int i3 = BEBaseApplicationWithAds.counter;
             if (AppServices.getInstance().isAdsEnabled()) {
-                List fragments = this.activity.getSupportFragmentManager().c.getFragments();
+                List fragments = this.activity.getSupportFragmentManager().getFragments();
                 Iterable iterable = (Iterable) fragments;
                 // An empty fragment list skips the loop and falls through to showing the ads.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

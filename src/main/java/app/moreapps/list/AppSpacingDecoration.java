@@ -1,5 +1,6 @@
 package app.moreapps.list;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
@@ -34,11 +35,11 @@ public final class AppSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (mode) {
             case 0: {
                 float density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, ((MoreAppsFragment)owner).getResources().getDisplayMetrics());
-                RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // A view with no holder gets position -1 and the normal spacing.
                 int position = holder != null? holder.getAbsoluteAdapterPosition() : -1;
                 if(position == 0) {
@@ -51,12 +52,12 @@ public final class AppSpacingDecoration extends RecyclerView.ItemDecoration {
                 }
                 break;
             }
-            default: super.a(outRect, view, parent);
+            default: super.getItemOffsets(outRect, view, parent, state);
         }
     }
 
     @Override
-    public void b(RecyclerView parent) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         switch (mode) {
             case 1:
                 if (parent.getAdapter() instanceof x_2 && parent.getLayoutManager() instanceof GridLayoutManager) {

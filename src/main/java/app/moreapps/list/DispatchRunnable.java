@@ -51,7 +51,7 @@ import crash.CrashReporter;
 
 import executors.ExecutorSource;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import futures.FutureAdapters;
 import futures.FutureLinks;
@@ -203,9 +203,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            case 19: ((FontCallback)target).onTypeface((Typeface)data); break;
+            case 19: ((FontCallback)target).onFontRetrieved((Typeface)data); break;
             case 20: {
-                int unusedValue = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService)target).jobFinished((JobParameters)data, false);
                 break;
             }

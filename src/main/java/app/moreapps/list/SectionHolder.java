@@ -78,7 +78,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
             //noinspection DataFlowIssue
             final RecyclerView appRecyclerView = itemView.findViewById(R.id.more_apps_recycler);
             adapter.fragment.requireContext();
-            appRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            appRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             // The adapter is set after layout so the card width can use the list's measured width
             itemView.post(new DispatchRunnable(0, this, appRecyclerView));
             // The decoration adds extra left space before the first card of the nested list.

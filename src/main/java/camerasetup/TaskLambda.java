@@ -1,0 +1,45 @@
+package camerasetup;
+
+import android.app.Activity;
+
+import base.LogTree;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import futurebridge.PendingFuture;
+
+import futureutils.Resolver;
+
+import logs.Logs;
+
+/**
+ * Two steps of the scanner tab: kind 8 completes the camera provider's (target) start-up with its
+ * configuration (arg); kind 15 ends an in-app review request made from the activity (target).
+ */
+public final class TaskLambda implements Resolver, OnCompleteListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public TaskLambda(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void attachCompleter(PendingFuture completer) {
+        completer.set(target);
+    }
+
+    // Recorded whatever the outcome, so a review is asked for at most once a day; a failure is only logged.
+    @Override
+    public void onComplete(Task task) {
+        ((Activity) target).getPreferences(0).edit().putLong("pref_last_shown", System.currentTimeMillis()).apply();
+        if (!task.isSuccessful()) {
+            Logs.tree.tag("Review");
+            LogTree.error(new Object[]{task.getException().getMessage()});
+        }
+    }
+}

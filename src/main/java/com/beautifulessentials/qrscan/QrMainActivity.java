@@ -1,0 +1,56 @@
+package com.beautifulessentials.qrscan;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.ads.ui.AdsConsentCallback;
+import app.ads.ui.UpdateAdVisibility;
+import app.result.CameraFragment;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The main window: the scanner tab at start and the other screens in main_container, the ad
+ * container below them.
+ */
+public class QrMainActivity extends AppCompatActivity {
+    public View adContainer;
+    public zzj consentInformation;
+    public boolean showAds;
+    // Held here because the consent callback keeps it only weakly.
+    private final Runnable adsAllowed = () -> {
+        showAds = true;
+        updateAdVisibility();
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        adContainer = findViewById(R.id.ad_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, new CameraFragment(), "CameraFragment")
+                    .commit();
+        }
+        // A screen opened or closed may cover the ads or uncover them.
+        getSupportFragmentManager().addOnBackStackChangedListener(this::updateAdVisibility);
+        consentInformation = new zzj();
+        consentInformation.requestConsentInfoUpdate(this,
+                new AdsConsentCallback(new WeakReference<>(getApplication()), this, new WeakReference<>(adsAllowed)));
+    }
+
+    public void updateAdVisibility() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new UpdateAdVisibility(this, showAds, null));
+    }
+}

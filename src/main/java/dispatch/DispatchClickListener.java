@@ -1,0 +1,58 @@
+package dispatch;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.result.CameraFragment;
+import app.result.CreateTabFragment;
+import app.result.HistoryFragment;
+
+import com.beautifulessentials.qrscan.R;
+
+/**
+ * The app's click handlers in one class; kind picks the action. Kinds 0 to 6 are the scanner tab's:
+ * 0 asks for the camera permission again, 1 and 2 open the create and history tabs, 5 toggles the
+ * torch and 6 opens the code in the scan frame.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DispatchClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((CameraFragment) target).permissionLauncher.launch("android.permission.CAMERA");
+                break;
+            case 1:
+                openTab(new CreateTabFragment());
+                break;
+            case 2:
+                openTab(new HistoryFragment());
+                break;
+            case 5:
+                ((CameraFragment) target).updateTorch(false);
+                break;
+            case 6:
+                ((CameraFragment) target).saveAndOpenBarcode();
+                break;
+            default:
+                break;
+        }
+    }
+
+    // The back-stack entry is named "CameraFragment->Tab", so back returns to the scanner.
+    private void openTab(Fragment tab) {
+        String name = tab.getClass().getSimpleName();
+        ((CameraFragment) target).getParentFragmentManager().beginTransaction()
+                .replace(R.id.main_container, tab, name)
+                .addToBackStack("CameraFragment->" + name)
+                .commit();
+    }
+}

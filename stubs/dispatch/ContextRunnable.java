@@ -1,0 +1,18 @@
+// A posted task that needs a context, under the name the bundled code uses; the kind says which.
+package dispatch;
+
+import android.content.Context;
+
+public final class ContextRunnable implements Runnable {
+    public final Context context;
+    public final int kind;
+
+    public ContextRunnable(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

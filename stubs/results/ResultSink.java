@@ -1,0 +1,8 @@
+// A consumer of a bundled library's result.
+package results;
+
+import model.Result;
+
+public interface ResultSink {
+    void accept(Result result);
+}
