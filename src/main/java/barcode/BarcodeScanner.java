@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import common.BackgroundExecutor;
-import common.MlKitContext;
+import mlkit.runtime.MlKitContext;
 import errors.ScanException;
 import events.DetectionLogEvent;
 import image.InputImage;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzwp;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzxa;
 
 import common.InstanceCache;
-import common.MlKitContext;
+import mlkit.runtime.MlKitContext;
 import options.BarcodeScannerOptions;
 
 /**

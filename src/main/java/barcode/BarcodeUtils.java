@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzwp;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.MlKitContext;
+import mlkit.runtime.MlKitContext;
 import logs.LoadLogEvent;
 import options.BarcodeScannerOptions;
 

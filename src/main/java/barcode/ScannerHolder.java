@@ -1,7 +1,7 @@
 package barcode;
 
 import common.ExecutorChooser;
-import common.MlKitContext;
+import mlkit.runtime.MlKitContext;
 
 /**
  * Pairs a scanner factory with an executor chooser; the MlKitContext argument is accepted but not

@@ -1,0 +1,11 @@
+// Stands in for CameraX's direct executor: runs each task at once on the calling thread.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
