@@ -1,0 +1,11 @@
+// Stand-in for the Vungle SDK's ad loader: keeps the assets whose download finished.
+package com.vungle.ads.internal.load;
+
+import com.vungle.ads.internal.downloader.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 {
+    public final List<i_2> downloaded = new ArrayList<>();
+}
