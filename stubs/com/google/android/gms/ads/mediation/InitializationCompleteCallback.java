@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK's mediation init callback.
+package com.google.android.gms.ads.mediation;
+
+public interface InitializationCompleteCallback {
+    void onInitializationFailed(String error);
+
+    void onInitializationSucceeded();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the InMobi SDK's internals (no ads, no network): each call the app's runnables make on them is kept, in order.
+package com.inmobi.media;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class SdkCalls {
+    public static final List<List<Object>> calls = new ArrayList<>();
+
+    static void add(Object... call) {
+        calls.add(Arrays.asList(call));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for a bundled library's task that runs a callable into a result sink.
+package work;
+
+import camera.ResultSink;
+
+import java.util.concurrent.Callable;
+
+public class CallableTask implements Runnable {
+    public final Callable task;
+    public final ResultSink sink;
+
+    /** Kind 18, the only one used, runs the callable into the sink. */
+    public CallableTask(int kind, Callable task, ResultSink sink) {
+        this.task = task;
+        this.sink = sink;
+    }
+
+    @Override
+    public void run() {
+        // A thrown exception fails the sink instead of leaving it pending.
+        try {
+            sink.setResult(task.call());
+        } catch (Exception e) {
+            sink.setException(e);
+        }
+    }
+}
