@@ -1,14 +1,14 @@
 package scanning;
 
-/** A code the scanner found. */
+import results.BarcodeResult;
+
+/**
+ * A code the scanner found in the scan frame, kept until the user opens it.
+ */
 public final class ScannedBarcode {
-    public final Source source;
+    public final BarcodeResult source;
 
-    public ScannedBarcode(Source source) {
+    public ScannedBarcode(BarcodeResult source) {
         this.source = source;
-    }
-
-    public interface Source {
-        int valueType();
     }
 }
