@@ -16,6 +16,9 @@ import cameracontrol.CameraControl;
 import cameracore.AnalysisUseCase;
 import cameracore.CameraFrame;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public final class BoundCamera implements LifecycleEventObserver {
     public static final int LENS_FACING_BACK = 1;
     public static final String IMAGE_PROPERTY = "qrscan.camera.image";
@@ -65,8 +68,7 @@ public final class BoundCamera implements LifecycleEventObserver {
             }
             framePending = true;
         }
-        String path = System.getProperty(IMAGE_PROPERTY);
-        Bitmap image = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap image = readImage(System.getProperty(IMAGE_PROPERTY));
         Runnable next = () -> {
             synchronized (this) {
                 framePending = false;
@@ -79,5 +81,15 @@ public final class BoundCamera implements LifecycleEventObserver {
             return;
         }
         analysis.deliver(new CameraFrame(image, 0, next));
+    }
+
+    // Read as bytes: decoding a file path goes through file descriptors that Robolectric can't release here.
+    private static Bitmap readImage(String path) {
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
