@@ -8,13 +8,13 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
 /**
  * A helper that can copy its own visibility and add its elevation to the views it references, when
  * the matching attributes are set.
  */
-public abstract class ConstraintHelper extends HelperBase {
+public abstract class ConstraintHelper extends androidx.constraintlayout.widget.ConstraintHelper {
     public boolean applyElevation;
     public boolean applyVisibility;
 
@@ -25,7 +25,7 @@ public abstract class ConstraintHelper extends HelperBase {
     }
 
     @Override
-    public final void updateLayoutFeatures(ConstraintLayout constraintLayout) {
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
         applyLayoutFeatures(constraintLayout);
     }
 
@@ -41,8 +41,8 @@ public abstract class ConstraintHelper extends HelperBase {
     }
 
     @Override
-    public void readAttributes(AttributeSet attributeSet) {
-        super.readAttributes(attributeSet);
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AttributeIds.helperAttrs);
             int indexCount = obtainStyledAttributes.getIndexCount();
@@ -73,9 +73,9 @@ public abstract class ConstraintHelper extends HelperBase {
                 ConstraintLayout constraintLayout = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                int count = this.count;
+                int count = this.mCount;
                 for (int position = 0; position < count; position++) {
-                    View view = (View) constraintLayout.a.get(this.ids[position]);
+                    View view = constraintLayout.getViewById(this.mIds[position]);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);

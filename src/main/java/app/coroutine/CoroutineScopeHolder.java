@@ -1,19 +1,19 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import scope.ContextScope;
-import scope.Scopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
-public final class CoroutineScopeHolder implements AutoCloseable, ContextScope {
-    public final ExecutionContext coroutineContext;
+public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
-    public CoroutineScopeHolder(ExecutionContext coroutineContext) {
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
@@ -21,6 +21,6 @@ public final class CoroutineScopeHolder implements AutoCloseable, ContextScope {
     public final void close() {
         // Cancels the held context with a null cause. Because this class is AutoCloseable, this
         // runs when a try-with-resources block exits.
-        Scopes.cancel(this.coroutineContext, null);
+        JobKt.cancel(this.coroutineContext, null);
     }
 }

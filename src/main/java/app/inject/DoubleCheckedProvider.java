@@ -1,17 +1,17 @@
 package app.inject;
 
-import R5.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from the wrapped provider and returns it on every later call.
  */
-public final class DoubleCheckedProvider<T> implements a_2<T> {
+public final class DoubleCheckedProvider<T> implements ScopedProvider<T> {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile ScopedProvider<T> provider;
     public volatile Object instance;
 
-    public static <T> a_2<T> of(ScopedProvider<T> provider) {
+    public static <T> Provider<T> of(ScopedProvider<T> provider) {
         // a provider that is already scoped is returned as it is instead of being wrapped again
         if ((Object) provider instanceof DoubleCheckedProvider) {
             return provider;

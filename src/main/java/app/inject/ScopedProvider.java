@@ -1,8 +1,8 @@
 package app.inject;
 
-import R5.a_2;
+import javax.inject.Provider;
 
 // provider type that DoubleCheckedProvider.of accepts for wrapping
-public interface ScopedProvider<T> extends a_2<T> {
+public interface ScopedProvider<T> extends Provider<T> {
 
 }

@@ -1,15 +1,16 @@
 package app.result2;
 
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Pairs a result contract with the callback that receives its result.
  */
 public final class CallbackContract {
-    public final ResultCallback callback;
-    public final ResultContract contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public CallbackContract(ResultContract contract, ResultCallback callback) {
+    public CallbackContract(ActivityResultContract contract, ActivityResultCallback callback) {
         this.callback = callback;
         this.contract = contract;
     }

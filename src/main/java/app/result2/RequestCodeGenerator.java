@@ -1,10 +1,10 @@
 package app.result2;
 
-import callbacks.Producer;
-import functional.FunctionBase;
-import randomness.RandomSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-public final class RequestCodeGenerator extends FunctionBase implements Producer {
+public final class RequestCodeGenerator extends Lambda implements Function0 {
     public static final RequestCodeGenerator instance = new RequestCodeGenerator(0);
 
     public RequestCodeGenerator(int arity) {
@@ -15,6 +15,6 @@ public final class RequestCodeGenerator extends FunctionBase implements Producer
     public final Object invoke() {
         // The range is 65536 to 2147483647. Bound plus offset is exactly 2^31, so the sum never
         // overflows.
-        return RandomSource.PLATFORM.generator().nextInt(2147418112) + 65536;
+        return Random.Default.nextInt(2147418112) + 65536;
     }
 }

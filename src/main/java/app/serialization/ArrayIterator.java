@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
  * arrays boxed as unsigned wrappers, 5 an ItemList, 6 an Object array, and any other kind a
  * ViewGroup's children.
  */
-public class ArrayIterator implements Iterator, markers.MappedMarker {
+public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final Object source;
     public int index;

@@ -3,7 +3,7 @@ package app.serialization;
 import java.util.List;
 
 import kinds.DescriptorKind;
-import runtime.PolymorphicBase;
+import kotlin.reflect.KClass;
 
 /**
  * Delegates every element query to the wrapped descriptor. The serial name adds the class's simple
@@ -12,16 +12,16 @@ import runtime.PolymorphicBase;
 public final class ContextualDescriptor
         implements SerialDescriptorElement {
     public final DescriptorImpl original;
-    public final PolymorphicBase svc_data;
+    public final KClass svc_data;
     public final String fullName;
 
     public ContextualDescriptor(
             DescriptorImpl serialDescriptor,
-            PolymorphicBase svcData
+            KClass svcData
     ) {
         original = serialDescriptor;
         svc_data = svcData;
-        fullName = serialDescriptor.serialName + "<" + svcData.simpleName() + ">";
+        fullName = serialDescriptor.serialName + "<" + svcData.getSimpleName() + ">";
     }
 
     @Override

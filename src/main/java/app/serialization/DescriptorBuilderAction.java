@@ -1,9 +1,9 @@
 package app.serialization;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /** Builder action that adds nothing to the descriptor. */
-public final class DescriptorBuilderAction extends runtime.LambdaBase implements functions.OneArgFunction {
+public final class DescriptorBuilderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance. Arity 1 matches the one argument that invoke receives and ignores
      * before returning UnitValue.
@@ -16,6 +16,6 @@ public final class DescriptorBuilderAction extends runtime.LambdaBase implements
 
     @Override
     public final Object invoke(Object obj) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.serialization;
 
-import collections.IndexedIterator;
+import kotlin.collections.IndexingIterator;
 
 import generated.GeneratedDescriptor;
 
 import holders.ArrayHolder;
 
-import runtime.ArrayUtils;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Each iterator() call builds a fresh iterator, so the wrapper can be walked many times. Kind 0
  * walks descriptor elements, 1 ArrayHolder items, and any other kind an ItemSequence.
  */
-public final class IterableWrapper implements Iterable, markers.MappedMarker {
+public final class IterableWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final Object source;
 
@@ -31,10 +31,10 @@ public final class IterableWrapper implements Iterable, markers.MappedMarker {
             case 1:
                 // The holder's items must be an Object array, since a primitive array fails this
                 // cast.
-                return new IndexedIterator(ArrayUtils.iterator((Object[]) ((ArrayHolder) source).items));
+                return new IndexingIterator(ArrayIteratorKt.iterator((Object[]) ((ArrayHolder) source).items));
             default: {
-                sequences.ItemSequence sequence = (sequences.ItemSequence) source;
-                return new sequences.ItemSequenceIterator(sequence);
+                kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) source;
+                return sequence.iterator();
             }
         }
     }

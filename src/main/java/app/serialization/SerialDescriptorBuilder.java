@@ -1,6 +1,6 @@
 package app.serialization;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,7 +16,7 @@ public final class SerialDescriptorBuilder {
     public final ArrayList elementDescriptors;
     public final ArrayList elementAnnotations;
     public final ArrayList elementOptional;
-    public List annotations = EmptyItems.INSTANCE;
+    public List annotations = EmptyList.INSTANCE;
 
     public SerialDescriptorBuilder(String serialName) {
         this.elementNames = new ArrayList();
@@ -31,12 +31,12 @@ public final class SerialDescriptorBuilder {
         String elementName,
         SerialDescriptorElement descriptor
     ) {
-        EmptyItems elementAnnotations = EmptyItems.INSTANCE;
+        EmptyList elementAnnotations = EmptyList.INSTANCE;
         // The duplicate check comes before any list is touched, so a rejected name leaves all four
         // lists the same length. Adding "id" twice throws "Element with name 'id' is already
         // registered".
         if (!serialDescriptorBuilder.elementNameSet.add(elementName)) {
-            String message = text.Strings.concat("Element with name '", elementName, "' is already registered");
+            String message = "Element with name '" + elementName + "' is already registered";
             throw new IllegalArgumentException(message.toString());
         }
         serialDescriptorBuilder.elementNames.add(elementName);

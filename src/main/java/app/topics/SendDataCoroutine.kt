@@ -1,10 +1,10 @@
 package app.topics
 
-import topicsapi.TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 
 /**
  * Suspends in the caller's context and returns the result of send.
  */
 class SendDataCoroutine(private val owner: TopicsClient, private val item: TopicsRequest) {
-    suspend operator fun invoke() = owner.client.send(item)
+    suspend operator fun invoke() = owner.client.getTopics(item)
 }

@@ -1,27 +1,30 @@
 package app.topics;
 
-import Z3.c_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.d_2;
-import j1.f_2;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
 
-import r6.D_2;
-import r6.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import t1.i_2;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
-import x6.o_2;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 
 public final class TopicsClient {
-    public final f_2 client;
+    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager client;
 
-    public TopicsClient(f_2 client) {
+    public TopicsClient(androidx.privacysandbox.ads.adservices.topics.TopicsManager client) {
         this.client = client;
     }
 
@@ -30,22 +33,22 @@ public final class TopicsClient {
      * handle a missing client.
      */
     public static final TopicsClient createFrom(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
-        e1.a_2 adServicesInfo = e1.a_2.a;
+        AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
         // The extension level is only read on SDK 30 or later; older devices count as level 0.
-        int version = sdkInt >= 30 ? adServicesInfo.a() : 0;
+        int version = sdkInt >= 30 ? adServicesInfo.version() : 0;
         d_2 topicsManager;
         // Level 5 or higher and exactly level 4 both wrap the same manager but pass a different
         // mode flag, 1 or 0.
         if (version >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
             topicsManager = new d_2(manager, 1);
-        } else if ((sdkInt >= 30 ? adServicesInfo.a() : 0) == 4) {
+        } else if ((sdkInt >= 30 ? adServicesInfo.version() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
             topicsManager = new d_2(manager, 0);
         } else {
@@ -54,11 +57,11 @@ public final class TopicsClient {
         return topicsManager != null ? new TopicsClient(topicsManager) : null;
     }
 
-    public c_2 getTopics(j1.a_2 request) {
-        h_2.e(request, "request");
-        z6.d_2 dispatcher = D_2.a;
+    public ListenableFuture getTopics(GetTopicsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request is run as a coroutine on the scope built here and its result is adapted for
         // the caller.
-        return i_2.b(w_2.c(w_2.a(o_2.a), null, new GetTopicsCoroutine(this, request, null), 3));
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTopicsCoroutine(this, request)), "Deferred.asListenableFuture");
     }
 }

@@ -1,0 +1,61 @@
+package app.topics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.Build;
+import android.os.Looper;
+import android.os.ext.SdkExtensions;
+
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
+
+import app.platform.PlatformInfo;
+
+import java.util.Collections;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicsClientTest {
+    private static int modeAtLevel(int level) {
+        ReflectionHelpers.setStaticField(SdkExtensions.class, "AD_SERVICES_EXTENSION_INT", level);
+        TopicsClient client = TopicsClient.createFrom(RuntimeEnvironment.getApplication());
+        return client == null ? -1 : ((j1.d_2) client.client).mode;
+    }
+
+    @Test
+    public void clientNeedsAdServicesLevel4() {
+        assertEquals(Build.VERSION.SDK_INT, PlatformInfo.INSTANCE.getVersion());
+        assertEquals(-1, modeAtLevel(3));
+        assertEquals(0, modeAtLevel(4));
+        assertEquals(1, modeAtLevel(5));
+    }
+
+    @Test
+    public void getTopicsRunsThroughTheClient() throws Exception {
+        GetTopicsResponse response = new GetTopicsResponse(Collections.emptyList());
+        GetTopicsRequest[] asked = new GetTopicsRequest[1];
+        TopicsClient client = new TopicsClient(new TopicsManager() {
+            @Override
+            public Object getTopics(GetTopicsRequest request, Continuation<? super GetTopicsResponse> continuation) {
+                asked[0] = request;
+                return response;
+            }
+        });
+        GetTopicsRequest request = new GetTopicsRequest("sdk", true);
+        com.google.common.util.concurrent.ListenableFuture<?> future = client.getTopics(request);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(response, future.get());
+        assertSame(request, asked[0]);
+    }
+}

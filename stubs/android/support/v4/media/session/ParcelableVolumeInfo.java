@@ -1,0 +1,10 @@
+// Stands in for androidx.media's volume info (volume type, stream, control type, max and current volume).
+package android.support.v4.media.session;
+
+public final class ParcelableVolumeInfo {
+    public int a;
+    public int b;
+    public int c;
+    public int d;
+    public int e;
+}

@@ -1,0 +1,18 @@
+// Stands in for the fragment library's saved back-stack record: its ops and name.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.MultiParcelCreator;
+
+public final class b_2 {
+    public static final Parcelable.Creator<b_2> CREATOR = new MultiParcelCreator(12);
+    public final int[] ops;
+    public final String name;
+
+    public b_2(Parcel parcel) {
+        this.ops = parcel.createIntArray();
+        this.name = parcel.readString();
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the fragment library's saved fragment state: class name and id.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public final class p0_2 {
+    public final String className;
+    public final String who;
+
+    public p0_2(Parcel parcel) {
+        this.className = parcel.readString();
+        this.who = parcel.readString();
+    }
+}
