@@ -1,8 +1,13 @@
 // Stands in for kotlinx.serialization's SerialDescriptorImpl: a descriptor built from a SerialDescriptorBuilder.
 package app.serialization;
 
+import app.support.DispatchLambda;
+
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kinds.DescriptorKind;
 
@@ -17,6 +22,7 @@ public final class DescriptorImpl implements SerialDescriptorElement {
     public final boolean[] elementOptionality;
     public final SerialDescriptorElement[] typeParameters;
     private final HashMap<String, Integer> indices = new HashMap<>();
+    private final Lazy hashCode = LazyKt.lazy(new DispatchLambda(this, 1));
 
     public DescriptorImpl(String serialName, DescriptorKind kind, SerialDescriptorElement[] typeParameters,
             SerialDescriptorBuilder builder) {
@@ -90,6 +96,11 @@ public final class DescriptorImpl implements SerialDescriptorElement {
     @Override
     public boolean isNullable() {
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (Integer) hashCode.getValue();
     }
 
     @Override

@@ -17,10 +17,10 @@ import app.qr2.DataHolder
 import app.datastore.PreferencesStore
 import app.datastore.StoreScope
 
-import app.descriptors.ContextualDescriptor
-import app.descriptors.PolymorphicDescriptorKind
-import app.descriptors.SerialDescriptor
-import app.descriptors.StructureDescriptorKind
+import app.serialization.ContextualDescriptor
+import app.serialization.PolymorphicKindEntry as PolymorphicDescriptorKind
+import app.serialization.DescriptorImpl as SerialDescriptor
+import app.serialization.ElementKind as StructureDescriptorKind
 
 import app.holders.CachedValue
 import app.qr2.FileHolder
@@ -36,10 +36,7 @@ import app.tasks.RunnableTask
 
 import app.workers.ExecutorHost
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.t0_2
-
-import g6.s_2
+import androidx.lifecycle.ViewModelStoreOwner as t0_2
 
 import java.io.File
 import java.security.cert.X509Certificate
@@ -57,10 +54,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
 
     override fun invoke(): Any? = when (kind) {
         // The polymorphic descriptor is wrapped together with the serializer's base class.
-        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = b_2.e("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.open, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
+        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = b_2.e("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.DESC_TWO, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
         1 -> { val descriptor = captured as SerialDescriptor; DescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters) }
         2 -> { val host = captured as ExecutorHost; host.executor().execute(RunnableTask(host, 1)); Unit }
-        3 -> b_2.e("kotlin.Unit", StructureDescriptorKind.objectKind, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
+        3 -> b_2.e("kotlin.Unit", StructureDescriptorKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
         4 -> { val source = captured as ExecutorSource; source.executor().execute(RunnableTask(source, 4)); Unit }
         // The block's result must be a List; an SSLPeerUnverifiedException from it becomes an
         // empty list, while any other exception propagates.
@@ -76,11 +73,11 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
         8 -> { val producer = captured as PreferencesFileProducer; val file = producer.invoke() as File; val name = file.name; if (name.substringAfterLast('.', "") != "preferences_pb") { throw IllegalStateException(("File extension for file: $file does not match required extension for Preferences file: preferences_pb").toString()) }; file }
         9 -> captured as DataHolder
         10 -> (captured as DispatchLambda).invoke() as t0_2
-        11 -> s_2.d(captured as Array<*>)
+        11 -> (captured as Array<*>).iterator()
         12 -> ScopeDisposable(captured as StoreScope)
         // Clears m on the captured object and returns Unit.
         13 -> { (captured as androidx.lifecycle.i_2).m = null; Unit }
-        14 -> i0_2.f(captured as t0_2)
+        14 -> (captured as t0_2).viewModelStore
         15 -> captured as CachedValue
         16 -> (captured as DispatchLambda).invoke() as t0_2
         17 -> captured as FileHolder
