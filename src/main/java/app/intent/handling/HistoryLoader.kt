@@ -4,5 +4,5 @@ package app.intent.handling
  * Suspends in the caller's coroutine context and returns whatever loadHistory returns.
  */
 class HistoryLoader(private val owner: IntentHandler) {
-    suspend operator fun invoke() = owner.repository.loadHistory()
+    suspend operator fun invoke() = owner.repository.getMeasurementApiStatus()
 }

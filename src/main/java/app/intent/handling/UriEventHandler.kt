@@ -8,6 +8,6 @@ import android.view.InputEvent
  */
 class UriEventHandler(private val owner: IntentHandler, private val uri: Uri, private val event: InputEvent) {
     suspend operator fun invoke() {
-        owner.repository.handleUriEvent(uri, event)
+        owner.repository.registerSource(uri, event)
     }
 }

@@ -7,6 +7,6 @@ import android.net.Uri
  */
 class UriHandler(private val owner: IntentHandler, private val uri: Uri) {
     suspend operator fun invoke() {
-        owner.repository.handleUri(uri)
+        owner.repository.registerTrigger(uri)
     }
 }
