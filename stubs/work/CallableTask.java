@@ -1,16 +1,16 @@
 // Stand-in for a bundled library's task that runs a callable into a result sink.
 package work;
 
-import camera.ResultSink;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 
 public class CallableTask implements Runnable {
     public final Callable task;
-    public final ResultSink sink;
+    public final TaskCompletionSource sink;
 
-    /** Kind 18, the only one used, runs the callable into the sink. */
-    public CallableTask(int kind, Callable task, ResultSink sink) {
+    /** Each kind (10 for MlHandler, 18 for DispatchCallable) runs the callable into the sink. */
+    public CallableTask(int kind, Callable task, TaskCompletionSource sink) {
         this.task = task;
         this.sink = sink;
     }

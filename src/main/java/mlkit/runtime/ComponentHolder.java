@@ -1,14 +1,14 @@
 package mlkit.runtime;
 
-import modules.ModuleComponent;
+import com.google.firebase.components.Component;
 
 /**
  * Wraps one module component.
  */
 public final class ComponentHolder {
-    public final ModuleComponent component;
+    public final Component component;
 
-    public ComponentHolder(ModuleComponent component) {
+    public ComponentHolder(Component component) {
         this.component = component;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import components.ComponentSpec;
 import components.ComponentSpecBuilder;
-import components.Dependency;
+import com.google.firebase.components.Dependency;
 
 import java.util.UUID;
 

@@ -3,7 +3,8 @@ package mlkit.runtime;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import async.CallableTask;
+import common.BackgroundExecutor;
+import work.CallableTask;
 
 import com.google.android.gms.internal.mlkit_common.zza;
 import com.google.android.gms.tasks.Task;
