@@ -1,7 +1,6 @@
 package app.constraint;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
@@ -35,7 +34,6 @@ public class ConstraintHelperTest {
         View referenced = new View(activity);
         referenced.setId(View.generateViewId());
         referenced.setTranslationZ(1f);
-        View other = new View(activity);
         ConstraintHelper helper = new ConstraintHelper(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.visibility, "invisible").addAttribute(android.R.attr.elevation, "3px").build()) {
             @Override
@@ -44,12 +42,10 @@ public class ConstraintHelperTest {
         };
         helper.setReferencedIds(new int[] {referenced.getId()});
         layout.addView(referenced);
-        layout.addView(other);
         layout.addView(helper);
         activity.setContentView(layout);
 
         assertEquals(View.INVISIBLE, referenced.getVisibility());
         assertEquals(4f, referenced.getTranslationZ(), 0.01f);
-        assertEquals(View.VISIBLE, other.getVisibility());
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;

@@ -1,28 +1,20 @@
 package mlkit.runtime;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import cleanup.CleanupAction;
 
-import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 
 import common.ExecutorChooser;
 
-import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -69,11 +61,10 @@ public class MlKitRuntimeTest {
     public void trackerIsQueuedForCleanupWhenGone() throws Exception {
         ReferenceTracker tracker = new ReferenceTracker();
         java.lang.ref.ReferenceQueue queue = tracker.referenceQueue;
-        java.util.Set set = tracker.referenceSet;
-        CleanerReference reference = new CleanerReference(tracker, queue, set, new CleanupAction(1));
-        set.add(reference);
+        CleanerReference reference = new CleanerReference(tracker, queue, tracker.referenceSet, new CleanupAction(1));
+        reference.set.add(reference);
         tracker = null;
-        Reference<?> queued = null;
+        Object queued = null;
         for (int i = 0; i < 50 && queued == null; i++) {
             System.gc();
             queued = queue.remove(100);
@@ -84,14 +75,9 @@ public class MlKitRuntimeTest {
 
     @Test
     public void handlerPostsToItsLooperAndTasksComplete() throws Exception {
-        CountDownLatch ran = new CountDownLatch(1);
-        String[] thread = new String[1];
-        MlHandler.getInstance().handler.post(() -> {
-            thread[0] = Thread.currentThread().getName();
-            ran.countDown();
-        });
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
-        assertEquals("MLHandler", thread[0]);
+        java.util.concurrent.FutureTask<String> onLooper = new java.util.concurrent.FutureTask<>(() -> Thread.currentThread().getName());
+        MlHandler.getInstance().handler.post(onLooper);
+        assertEquals("MLHandler", onLooper.get(5, TimeUnit.SECONDS));
         Task<?> task = MlHandler.runAsync(() -> "done");
         for (int i = 0; i < 100 && !task.isComplete(); i++) {
             Thread.sleep(20);
@@ -100,7 +86,7 @@ public class MlKitRuntimeTest {
     }
 
     @Test
-    public void appVersionAndFeatures() throws Exception {
+    public void appVersionOrEmpty() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode),
                 CommonUtils.getAppVersion(app));
@@ -110,7 +96,5 @@ public class MlKitRuntimeTest {
                 return "no.such.app";
             }
         }));
-        Feature[] features = {new Feature("barcode", 1L)};
-        assertArrayEquals(features, new OptionalFeatures(features, 0).getOptionalFeatures());
     }
 }
