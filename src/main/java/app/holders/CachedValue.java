@@ -2,6 +2,6 @@ package app.holders;
 
 import androidx.fragment.app.Fragment;
 
-// A screen whose view models its own store holds (the owner DispatchLambda kind 15 hands on).
+// Smallest compiling form of the screen that DispatchLambda kind 15 hands on as its view models' owner.
 public class CachedValue extends Fragment {
 }
