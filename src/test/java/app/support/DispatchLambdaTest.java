@@ -1,0 +1,80 @@
+package app.support;
+
+import static org.junit.Assert.*;
+
+import app.datastore.PreferencesStore;
+import app.network.CertificateHolder;
+import app.serialization.ContextualDescriptor;
+import app.serialization.UnitSerializerHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import org.junit.Test;
+
+public class DispatchLambdaTest {
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> Object sneakyThrow(Throwable error) throws E {
+        throw (E) error;
+    }
+
+    @Test
+    public void buildsTheSerializersDescriptors() {
+        PolymorphicTypeSerializer serializer = new PolymorphicTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(File.class));
+        ContextualDescriptor polymorphic = (ContextualDescriptor) serializer.getDescriptor();
+        assertSame(polymorphic, serializer.getDescriptor());
+        assertEquals("kotlinx.serialization.Polymorphic<File>", polymorphic.getSerialName());
+        assertEquals("kotlinx.serialization.Polymorphic<File>", polymorphic.getElementDescriptor(1).getSerialName());
+        assertEquals("kotlin.Unit", new UnitSerializerHolder().getDescriptor().serialName);
+        assertEquals(new UnitSerializerHolder().getDescriptor().hashCode(), new UnitSerializerHolder().getDescriptor().hashCode());
+    }
+
+    @Test
+    public void handsWorkToTheOwnersExecutorAndErrorsToTheCallback() {
+        List<Runnable> queued = new ArrayList<>();
+        int[] runs = new int[1];
+        new DispatchLambda(new app.workers.ExecutorHost() {
+            public java.util.concurrent.Executor executor() {
+                return queued::add;
+            }
+
+            public void run() {
+                runs[0]++;
+            }
+        }, 2).invoke();
+        assertEquals(0, runs[0]);
+        queued.get(0).run();
+        assertEquals(1, runs[0]);
+        String[] error = new String[1];
+        new DispatchLambda((app.callbacks.CredentialCallback) e -> error[0] = e.getMessage(), 19).invoke();
+        assertEquals("Your device doesn't support credential manager", error[0]);
+    }
+
+    @Test
+    public void unverifiedPeerGivesNoCertificates() {
+        assertEquals(Collections.emptyList(), new CertificateHolder(
+                () -> DispatchLambdaTest.<RuntimeException>sneakyThrow(new SSLPeerUnverifiedException("no peer"))).certificates());
+    }
+
+    @Test
+    public void dataStoreChecksItsFile() throws Exception {
+        File file = File.createTempFile("settings", ".preferences_pb");
+        assertEquals(file, PreferencesStore.forPreferences(() -> file).getFile());
+        try {
+            PreferencesStore.forPreferences(() -> file).getFile();
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("There are multiple DataStores active for the same file"));
+        }
+        try {
+            PreferencesStore.forPreferences(() -> new File("settings.json")).getFile();
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("File extension for file: settings.json does not match"));
+        }
+    }
+}
