@@ -1,4 +1,4 @@
-// Stands in for ML Kit's MLTask base: its reference count, loaded flag and work queue.
+// Stands in for ML Kit's MLTask base: its reference count, loaded (active) flag and work queue.
 package tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,6 +8,6 @@ import queue.WorkQueue;
 
 public abstract class DetectionTask {
     public AtomicInteger refCount;
-    public AtomicBoolean closed;
+    public AtomicBoolean active;
     public WorkQueue workQueue;
 }

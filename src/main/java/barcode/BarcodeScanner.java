@@ -56,10 +56,10 @@ public final class BarcodeScanner extends DetectionTask {
         BarcodeDetector detector,
         zzwp eventLogger
     ) {
-        // The inherited reference count, closed flag and work queue are built here before the null
+        // The inherited reference count, active flag and work queue are built here before the null
         // checks, so they exist even if a check throws.
         refCount = new AtomicInteger(0);
-        closed = new AtomicBoolean(false);
+        active = new AtomicBoolean(false);
         WorkQueue queue = new WorkQueue();
         queue.lock = new Object();
         queue.pending = new ArrayDeque<>();

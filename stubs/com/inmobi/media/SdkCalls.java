@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's internals (no ads, no network): each call the app's runnables make on them is kept, in order.
+// Stand-in for the ad SDKs' internals (InMobi, Vungle; no ads, no network): each call the app's runnables make on them is kept, in order.
 package com.inmobi.media;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 public final class SdkCalls {
     public static final List<List<Object>> calls = new ArrayList<>();
 
-    static void add(Object... call) {
+    public static void add(Object... call) {
         calls.add(Arrays.asList(call));
     }
 }

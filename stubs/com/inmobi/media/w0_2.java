@@ -13,4 +13,16 @@ public class w0_2 {
     public static void d(w0_2 target) {
         SdkCalls.add("w0_2.d", target);
     }
+
+    public static void a(android.content.Context context, w0_2 target) {
+        SdkCalls.add("w0_2.a", context, target);
+    }
+
+    public static void a(w0_2 target, qb value) {
+        SdkCalls.add("w0_2.a", target, value);
+    }
+
+    public static void a(w0_2 target, org.json.JSONObject value) {
+        SdkCalls.add("w0_2.a", target, value);
+    }
 }

@@ -13,4 +13,8 @@ public class y5_2 {
     public static void c(y5_2 target) {
         SdkCalls.add("y5_2.c", target);
     }
+
+    public static void a(y5_2 target, J1_2 value) {
+        SdkCalls.add("y5_2.a", target, value);
+    }
 }

@@ -2,13 +2,13 @@ package app.auth
 
 import app.dispatch.ActionRunnable
 
-import app.failures.FailureTask
+import app.dispatch.ActionRunnable as FailureTask
 
 import app.network.CertificateConfig
 import app.network.CertificateHolder
 import app.network.CertificateSource
 
-import app.results.ResultCallback
+import callback.CredentialCallback as ResultCallback
 
 import android.util.Log
 

@@ -19,9 +19,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.camera.view.PreviewView;
+import preview.PreviewView;
 
-import async.ResultCallback;
+import app.tasks.ResultCallback;
 
 import behavior.DismissListener;
 
@@ -53,14 +53,14 @@ import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
-import concurrent.ResultCompleter;
+import tasks.ResultCompleter;
 
-import content.ContextHelper;
+import compat.ContextHelper;
 
 import core.CameraError;
-import core.PreviewSurfaceRequest;
+import camera.SurfaceTarget;
 import core.ProcessorNode;
 import core.SurfaceRequestListener;
 import core.WebMessagePortHolder;
@@ -68,7 +68,7 @@ import core.WebMessagePortHolder;
 import crashreport.CrashController;
 import crashreport.ReportSender;
 
-import descriptors.SerialDescriptorElement;
+import app.serialization.SerialDescriptorElement;
 
 import app.dispatch.ActionRunnable;
 
@@ -90,7 +90,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import logging.CameraLog;
 
@@ -114,7 +114,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import payments.BillingResponse;
+import billing.BillingOutcome;
 import payments.PurchasesListener;
 
 import popup.MenuHoverListener;
@@ -124,13 +124,13 @@ import preview.StreamStateObserver;
 import preview.SurfaceViewImplementation;
 import preview.TextureViewImplementation;
 
-import processing.OutputSurface;
-import processing.SurfaceProcessor;
+import render.OutputSurface;
+import render.FrameProcessor;
 
 import app.purchase.PurchaseCallback;
 
 import reflect.InstanceAllocator;
-import reflect.InstanceFactory;
+import construct.InstanceConstructor;
 
 import tasks.HoverRunnable;
 
@@ -153,7 +153,7 @@ import viewsupport.WindowInsetsData;
 import webmessage.WebMessageData;
 import webmessage.WebMessageHandler;
 
-import work.RunnableTask;
+import app.tasks.RunnableTask;
 
 /**
  * One class multiplexes many unrelated callback interfaces; the kind field picks which one an
@@ -161,7 +161,7 @@ import work.RunnableTask;
  * matching the kind throws ClassCastException, so each constructor must pair a kind with the
  * target type its methods expect.
  */
-public class BridgeAdapter implements WebMessageListenerBoundaryInterface, ProviderFactory, ResultCallback, InsetsListener, Transformer, SurfaceRequestListener, PurchasesListener, PurchaseCallback, PAGInterstitialAdInteractionListener, InstanceFactory, MenuCallback, MenuHoverListener, PopupListener, SuccessContinuation, ViewCommand, ZoomHandler
+public class BridgeAdapter implements WebMessageListenerBoundaryInterface, ProviderFactory, ResultCallback, InsetsListener, Transformer, SurfaceRequestListener, PurchasesListener, PurchaseCallback, PAGInterstitialAdInteractionListener, InstanceConstructor, MenuCallback, MenuHoverListener, PopupListener, SuccessContinuation, ViewCommand, ZoomHandler
 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
@@ -321,7 +321,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     }
 
     @Override
-    public void onBillingPurchasesUpdated(final BillingResponse billingResult, final List list) {
+    public void onBillingPurchasesUpdated(final BillingOutcome billingResult, final List list) {
         final int responseCode = billingResult.responseCode;
         final BillingManager billingManager = (BillingManager)this.target;
         if (responseCode == 0) {
@@ -396,7 +396,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     }
 
     @Override
-    public void onSurfaceRequested(final PreviewSurfaceRequest request) {
+    public void onSurfaceRequested(final SurfaceTarget request) {
         // PreviewView must be mutated on the main thread; off-thread calls re-post this same
         // request and return.
         if (!Threads.isMainThread()) {
@@ -615,7 +615,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
             }
             case 6: {
                 final OutputSurface output = (OutputSurface)o;
-                final SurfaceProcessor processor = (SurfaceProcessor)((ProcessorNode)this.target).processor;
+                final FrameProcessor processor = (FrameProcessor)((ProcessorNode)this.target).processor;
                 // A released processor cannot take the surface, so it is closed here to avoid
                 // leaking it.
                 if (processor.released.get()) {

@@ -57,13 +57,13 @@ import credential.ResponsePayload;
 import errors.CaughtError;
 import errors.DirectError;
 
-import execution.TaskExecutor;
+import executors.TaskExecutor;
 
-import function.EventConsumer;
+import androidx.core.util.Consumer;
 
-import layout.ContainerLayoutParams;
+import android.view.ViewGroup.MarginLayoutParams;
 
-import ref.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import reporting.MapHandler;
 
@@ -169,7 +169,7 @@ public final class ActionRunnable implements Runnable {
           break;
         }
         case 12: {
-          ((CredentialCallback) ((ResponseController) target).getCallback()).onError(((ValueRef) payload).value);
+          ((CredentialCallback) ((ResponseController) target).getCallback()).onError(((ObjectRef) payload).element);
           break;
         }
         case 13: {
@@ -181,7 +181,7 @@ public final class ActionRunnable implements Runnable {
           break;
         }
         case 15: {
-          ((CredentialCallback) ((ResultController) target).getCallback()).onError(((ValueRef) payload).value);
+          ((CredentialCallback) ((ResultController) target).getCallback()).onError(((ObjectRef) payload).element);
           break;
         }
         case 16: {
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Runnable {
         }
         case 20: {
           OutputSurface output = (OutputSurface) target;
-          ((EventConsumer) ((AtomicReference) payload).get()).accept(new SurfaceEvent(output));
+          ((Consumer) ((AtomicReference) payload).get()).accept(new SurfaceEvent(output));
           break;
         }
         case 21: {
@@ -286,7 +286,7 @@ public final class ActionRunnable implements Runnable {
           break;
         }
         case 25: {
-          ((PreviewView) ((BridgeAdapter) target).target).k_3.k((SurfaceTarget) payload);
+          ((BridgeAdapter) target).onSurfaceRequested((SurfaceTarget) payload);
           break;
         }
         case 26: {
@@ -329,7 +329,7 @@ public final class ActionRunnable implements Runnable {
             qrMainActivity.prepareForScreenChange();
             FragmentManager fragmentManager = qrMainActivity.getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f(2130772029, 2130772016, 0, 0);
+            transaction.f(com.beautifulessentials.qrscan.R.anim.slide_in_up, com.beautifulessentials.qrscan.R.anim.fade_out, 0, 0);
             transaction.d(com.beautifulessentials.qrscan.R.id.main_container, (DefaultScreenFragment) payload, DefaultScreenFragment.class.getSimpleName(), 1);
             transaction.h();
             // Records when the default screen was last shown, in epoch milliseconds.
@@ -342,7 +342,7 @@ public final class ActionRunnable implements Runnable {
           LinearLayout linearLayout = (LinearLayout) target;
           // Only adjusts when the layout ends above the bottom of the view.
           if (linearLayout.getBottom() < ((View) payload).getHeight()) {
-            ContainerLayoutParams params = (ContainerLayoutParams) linearLayout.getLayoutParams();
+            MarginLayoutParams params = (MarginLayoutParams) linearLayout.getLayoutParams();
             int topMargin = params.topMargin;
             // With a view height of 1000, a layout bottom of 800, a bottom margin of 20 and a top
             // margin of 50, the new top margin is 1000 - 800 - 20 + 50 = 230.

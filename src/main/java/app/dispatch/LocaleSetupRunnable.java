@@ -11,7 +11,7 @@ import com.inmobi.media.u9;
 
 import diagnostics.DiagnosticsListener;
 import storage.LocaleStorage;
-import tasks.TaskExecutor;
+import executors.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -110,7 +110,7 @@ public final class LocaleSetupRunnable implements Runnable {
                 break;
             }
             default:
-                TaskExecutor executor = new TaskExecutor(1);
+                TaskExecutor executor = new TaskExecutor();
                 DiagnosticsListener listener = profile.ProfileWriter.defaultListener;
                 profile.ProfileWriter.write(context, executor, listener, false);
                 break;

@@ -104,7 +104,7 @@ public final class StaticCallRunnable implements Runnable {
         case 18: {
           // Only reads the static field, so the branch has no effect beyond loading the class if
           // it is not loaded yet.
-          int result = AlarmManagerSchedulerBroadcastReceiver.a;
+          Class<?> result = AlarmManagerSchedulerBroadcastReceiver.class;
           break;
         }
         // Opcodes outside 0 to 18 are ignored without error.

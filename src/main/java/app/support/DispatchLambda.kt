@@ -6,7 +6,7 @@ import app.auth.PreferencesFileProducer
 
 import app.builders.PolymorphicBuilder
 
-import app.callbacks.CredentialCallback
+import callback.CredentialCallback
 
 import app.connection.TlsConnection
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.g_2;
 import androidx.recyclerview.widget.i_2;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
-import androidx.work.n_2;
+import androidx.work.Logger;
 
 import app.bridge.BridgeAdapter;
 
@@ -32,7 +32,7 @@ import billinglog.BillingLogger;
 
 import camera.CameraPreview;
 
-import cleanup.TrackedReference;
+import mlkit.runtime.CleanerReference;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_common.zzrr;
@@ -45,17 +45,17 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzws;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import concurrent.ChainedTask;
 import concurrent.CompletableTask;
 import concurrent.FutureHelpers;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import executors.HostFragment;
 
-import fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import futures.FutureValues;
 
@@ -76,8 +76,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 
-import jobs.ExceptionHandling;
-import jobs.JobDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import jobs.PendingResume;
 
 import limits.LimitedExecutor;
@@ -87,9 +87,9 @@ import logs.Logs;
 import purchases.BillingResponseListener;
 import purchases.ProductCatalog;
 
-import scheduling.TaskDispatcher;
 
-import workdata.WorkSpecRecord;
+
+import androidx.work.impl.model.WorkSpec;
 
 import workers.ForegroundUpdateTask;
 import workers.ForegroundUpdater;
@@ -240,9 +240,9 @@ public final class TaskRunnable implements Runnable {
                 ForegroundWorkRunnable worker = (ForegroundWorkRunnable) this.target;
                 ForegroundInfo foregroundInfo;
                 Throwable th;
-                n_2 nVarC;
+                Logger nVarC;
                 String str;
-                WorkSpecRecord workSpec;
+                WorkSpec workSpec;
                 try {
                     foregroundInfo = (ForegroundInfo) ((SettableResult) this.payload).get();
                     if (foregroundInfo == null) {
@@ -250,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                         // worker future fails.
                         throw new IllegalStateException("Worker was marked important (" + worker.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                     }
-                    nVarC = n_2.c();
+                    nVarC = Logger.get();
                     str = ForegroundWorkRunnable.TAG;
                     workSpec = worker.workSpec;
                 } catch (Throwable th1) {
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 ListenableWorker listenableWorker = worker.worker;
                 try {
-                    nVarC.a(str, "Updating notification for " + workSpec.workerClassName);
+                    nVarC.debug(str, "Updating notification for " + workSpec.workerClassName);
                     listenableWorker.setRunInForeground(true);
                     SettableResult future = worker.future;
                     ForegroundUpdater updater = worker.foregroundUpdater;
@@ -402,12 +402,12 @@ public final class TaskRunnable implements Runnable {
                 // the loop keeps waiting.
                 while (!((Set) this.target).isEmpty()) {
                     try {
-                        TrackedReference reference = (TrackedReference) referenceQueue.remove();
+                        CleanerReference reference = (CleanerReference) referenceQueue.remove();
                         // Only a reference still in its registry is cleared, so each is handled
                         // once.
-                        if (reference.registry.remove(reference)) {
+                        if (reference.set.remove(reference)) {
                             reference.clear();
-                            reference.action.getClass();
+                            reference.cleanupAction.getClass();
                         }
                     } catch (InterruptedException unused2) {
                     }
@@ -422,7 +422,7 @@ public final class TaskRunnable implements Runnable {
                 Preconditions.checkState(iDecrementAndGet >= 0);
                 if (iDecrementAndGet == 0) {
                     synchronized (barcodeScanner) {
-                        barcodeScanner.detector.zzb();
+                        barcodeScanner.detector.release();
                         BarcodeScanner.firstRun = true;
                         zzrd zzrdVar = new zzrd();
                         zzra zzraVar = barcodeScanner.fallbackMode ? zzra.TYPE_THICK : zzra.TYPE_THIN;
@@ -440,15 +440,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                TypefaceCallback typefaceCallback = (TypefaceCallback) ((BridgeAdapter) this.payload).target;
+                FontCallback typefaceCallback = (FontCallback) ((BridgeAdapter) this.payload).target;
                 if (typefaceCallback != null) {
-                    typefaceCallback.onTypefaceReady((Typeface) this.target);
+                    typefaceCallback.onFontRetrieved((Typeface) this.target);
                     return;
                 }
                 return;
             }
             case 14:
-                ((PendingResume) this.target).resumeDirectly((JobDispatcher) this.payload);
+                ((PendingResume) this.target).resumeDirectly((CoroutineDispatcher) this.payload);
                 return;
             // Runs at most 16 tasks in a row, pulling each next one from the limited executor, and
             // stops early when none are left.
@@ -461,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Throwable th2) {
                         // A task's failure goes to the uncaught handler and does not end the
                         // batch.
-                        ExceptionHandling.handleUncaught(EmptyContext.INSTANCE, th2);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th2);
                     }
                     executor = (LimitedExecutor) this.target;
                     Runnable next = executor.nextTask();
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                     i++;
                 } while (i < 16);
                 // after a batch of tasks, hand back to the dispatcher so other work gets a turn
-                TaskDispatcher dispatcher = executor.dispatcher;
+                CoroutineDispatcher dispatcher = executor.dispatcher;
                 dispatcher.getClass();
                 dispatcher.dispatch(executor, this);
                 return;

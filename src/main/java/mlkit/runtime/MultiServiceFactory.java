@@ -8,7 +8,7 @@ import analytics.AnalyticsCallback;
 import analytics.AnalyticsListener;
 import barcode.BarcodeScannerFactory;
 import app.bridge.BridgeAdapter;
-import callback.Callback;
+import functions.NoArgFunction;
 import camera.CaptureMode;
 import camera.CapturePriority;
 import camera.CaptureResult;
@@ -20,14 +20,14 @@ import clients.ClientRegistry;
 import components.ComponentFactory;
 import config.ClientConfig;
 import construct.InstanceConstructor;
-import container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 import core.DefaultHook;
 import executors.ExecutorHooks;
 import executors.ExecutorWrapper;
 import extensions.ExtensionFeature;
 import hooks.Hook;
 import app.inject.ScopedProvider;
-import lifecycle.Releasable;
+import resources.Releasable;
 import refs.ReferenceFactory;
 import refs.ReferenceHolder;
 import refs.ReferenceKey;
@@ -68,7 +68,7 @@ public final class MultiServiceFactory implements CaptureResult, ReferenceFactor
 
 
     // Bits 0 and 1 of i reset closeMode and callback to their defaults.
-    public static RewardedSkipFragment newCloseDialog(boolean closeMode, Callback callback, int i) {
+    public static RewardedSkipFragment newCloseDialog(boolean closeMode, NoArgFunction callback, int i) {
         if ((i & 1) != 0) {
             closeMode = false;
         }

@@ -50,7 +50,14 @@ public class DispatchLambdaTest {
         queued.get(0).run();
         assertEquals(1, runs[0]);
         String[] error = new String[1];
-        new DispatchLambda((app.callbacks.CredentialCallback) e -> error[0] = e.getMessage(), 19).invoke();
+        new DispatchLambda(new callback.CredentialCallback() {
+            public void onResult(Object result) {
+            }
+
+            public void onError(Object e) {
+                error[0] = ((Exception) e).getMessage();
+            }
+        }, 19).invoke();
         assertEquals("Your device doesn't support credential manager", error[0]);
     }
 

@@ -26,6 +26,8 @@ public class QrMainActivity extends AppCompatActivity {
     public View adContainer;
     public zzj consentInformation;
     public boolean showAds;
+    // Set where the default screen must not open over the tabs at start.
+    public boolean skipDefaultScreen;
     // Held here because the consent callback keeps it only weakly.
     private final Runnable adsAllowed = () -> {
         showAds = true;
@@ -47,6 +49,11 @@ public class QrMainActivity extends AppCompatActivity {
         consentInformation = new zzj();
         consentInformation.requestConsentInfoUpdate(this,
                 new AdsConsentCallback(new WeakReference<>(getApplication()), this, new WeakReference<>(adsAllowed)));
+    }
+
+    // The screen about to open covers the ads.
+    public void prepareForScreenChange() {
+        adContainer.setVisibility(View.GONE);
     }
 
     public void updateAdVisibility() {

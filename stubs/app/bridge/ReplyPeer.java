@@ -1,0 +1,16 @@
+// AndroidX WebKit's JavaScriptReplyProxy under the name the bundled code uses: replies to the frame that posted.
+package app.bridge;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+public final class ReplyPeer {
+    public final JsReplyProxyBoundaryInterface proxy;
+
+    public ReplyPeer(JsReplyProxyBoundaryInterface proxy) {
+        this.proxy = proxy;
+    }
+
+    public void postMessage(String message) {
+        proxy.postMessage(message);
+    }
+}

@@ -1,0 +1,24 @@
+// Material's SwipeDismissBehavior, keeping its swipe direction (e) and listener (b) where the bundled code reads them.
+package behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior extends com.google.android.material.behavior.SwipeDismissBehavior<View> {
+    public int e;
+    public DismissListener b;
+
+    @Override
+    public void setSwipeDirection(int direction) {
+        super.setSwipeDirection(direction);
+        e = direction;
+    }
+
+    public void setListener(DismissListener listener) {
+        super.setListener(listener);
+        b = listener;
+    }
+
+    public boolean r(View view) {
+        return canSwipeDismissView(view);
+    }
+}

@@ -1,0 +1,15 @@
+// AppCompat's AppCompatDelegate locale state under the name the bundled code uses: the live delegates, the locales
+// requested before API 33, and whether stored locales were synced to the system.
+package compat;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import localelist.LocaleListWrapper;
+
+public abstract class LocaleDelegate {
+    public static final List<WeakReference<LocaleDelegate>> activeDelegates = new ArrayList<>();
+    public static LocaleListWrapper storedLocales;
+    public static boolean storageSynced;
+}

@@ -1,0 +1,6 @@
+// Gson's ObjectConstructor under the name the bundled code uses.
+package construct;
+
+public interface InstanceConstructor {
+    Object construct();
+}

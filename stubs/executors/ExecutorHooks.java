@@ -1,0 +1,8 @@
+// The hook run when analytics starts; none unless a caller sets one.
+package executors;
+
+import hooks.Hook;
+
+public final class ExecutorHooks {
+    public static Hook startupHook;
+}

@@ -1,0 +1,5 @@
+// A startup hook, under the name the bundled code uses.
+package hooks;
+
+public interface Hook {
+}

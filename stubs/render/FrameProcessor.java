@@ -1,0 +1,36 @@
+// CameraX's DefaultSurfaceProcessor under the name the bundled code uses: its input surfaces feed the renderer, which
+// writes to its output surfaces; the tasks run on its GL executor (the calling thread here).
+package render;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.Looper;
+
+import executors.TaskExecutor;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FrameProcessor implements SurfaceTexture.OnFrameAvailableListener {
+    public final TaskExecutor executor = new TaskExecutor();
+    public final SurfaceRenderer renderer = new SurfaceRenderer();
+    public final LinkedHashMap outputSurfaces = new LinkedHashMap();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final AtomicBoolean released = new AtomicBoolean();
+    public int inputSurfaceCount;
+
+    public void runSafely(Runnable task, Runnable onFailure) {
+        executor.execute(() -> {
+            if (released.get()) {
+                onFailure.run();
+            } else {
+                task.run();
+            }
+        });
+    }
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture texture) {
+        // No GL here: there is nothing to draw the frame with.
+    }
+}

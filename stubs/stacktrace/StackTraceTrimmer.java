@@ -1,0 +1,6 @@
+// Crashlytics' stack-trace trimming strategy under the name the bundled code uses.
+package stacktrace;
+
+public interface StackTraceTrimmer {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,22 @@
+// AppCompat's AppCompatDelegateImpl as its action-menu callback sees it: the window, and closing a panel menu.
+package ui;
+
+import android.view.Window;
+
+import menu.MenuModel;
+
+public final class AppDelegate {
+    public final Window window;
+
+    public AppDelegate(Window window) {
+        this.window = window;
+    }
+
+    // 108 is FEATURE_SUPPORT_ACTION_BAR.
+    public void closePanelMenu(MenuModel menu) {
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
+}
