@@ -11,4 +11,9 @@ public final class BillingState {
         long now = System.currentTimeMillis();
         return prefs.getLong("ExpireDate", 0) > now || prefs.getLong("BundleExpireDate", 0) > now;
     }
+
+    // Restoring asks the store for the user's purchases; with none to ask, only a stored one is found.
+    public static boolean restore(Context context) {
+        return hasPurchase(context);
+    }
 }

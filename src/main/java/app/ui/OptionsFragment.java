@@ -1,6 +1,6 @@
 package app.ui;
 
-import actions.ClickAction;
+import dispatch.DispatchClickListener;
 import actions.PostAction;
 
 import android.content.Context;
@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment;
 import com.beautifulessentials.bebase.R;
 import com.beautifulessentials.bebase.moreapps.MoreAppsFragment;
 
-import runtime.ClassReference;
+import androidx.lifecycle.ViewModelProvider;
 
 import res.ResourceState;
 
 import java.util.WeakHashMap;
 
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
 import views.ViewRegistry;
 
 /**
@@ -44,7 +44,7 @@ public class OptionsFragment extends Fragment {
         common.SystemBars.apply(requireActivity().getWindow(), true);
         common.EventLog.log("SHOW_OPTIONS_SCREEN", null);
         // The view model comes from a provider built on the host activity, not on this fragment.
-        this.viewModel = (viewmodels.AccountViewModel) new models.ModelProvider(requireActivity()).get(ClassReference.of(viewmodels.AccountViewModel.class));
+        this.viewModel = new ViewModelProvider(requireActivity()).get(viewmodels.AccountViewModel.class);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OptionsFragment extends Fragment {
             return;
         }
         common.EventLog.log("OPTIONS_MORE_APPS", null);
-        helpers.FragmentNavigator.open(getParentFragmentManager(), MoreAppsFragment.class, true);
+        navigation.Navigator.show(getParentFragmentManager(), new MoreAppsFragment(), true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class OptionsFragment extends Fragment {
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
         insets.InsetsPaddingListener insetsListener = new insets.InsetsPaddingListener(dimensionPixelSize, 1);
         WeakHashMap weakHashMap = ViewRegistry.registry;
-        ViewInsets.setListener(backButton, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(backButton, insetsListener);
         // Reset before adding rows so a recreated view starts again at the first background style
         // instead of carrying on from the last count.
         this.optionCount = 0;
@@ -112,7 +112,7 @@ public class OptionsFragment extends Fragment {
             cardView.setOnClickListener(new OptionsClickListener(this, 1));
             // 0 is View.VISIBLE and 8 is View.GONE.
             cardView.setVisibility(0);
-            if (helpers.PremiumStatus.isPremium(requireContext())) {
+            if (billing.BillingState.hasPurchase(requireContext())) {
                 cardView.findViewById(R.id.ad_dark_mode_background).setVisibility(0);
                 ((TextView) cardView.findViewById(R.id.more_apps_title)).setText(R.string.mtg_inc_app_info_likeBtn);
             } else {
@@ -129,7 +129,7 @@ public class OptionsFragment extends Fragment {
         }
         // The restore-purchase button is wired only for non-premium users. For premium users it is
         // removed from the layout.
-        if (!helpers.PremiumStatus.isPremium(requireActivity())) {
+        if (!billing.BillingState.hasPurchase(requireActivity())) {
             setupRestorePurchase(view);
         } else {
             ((TextView) view.findViewById(R.id.restore_purchase_button)).setVisibility(8);
@@ -140,7 +140,7 @@ public class OptionsFragment extends Fragment {
         TextView textView = (TextView) view.findViewById(R.id.restore_purchase_button);
         this.viewModel.signedIn.observe(getViewLifecycleOwner(), new viewmodels.TextObserver(textView, 1));
         OptionsClickListener restoreClick = new OptionsClickListener(this, 2);
-        textView.setOnClickListener(new ClickAction(restoreClick, 11));
+        textView.setOnClickListener(new DispatchClickListener(restoreClick, 11));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class OptionsFragment extends Fragment {
         }
         Resources resources = linearLayout.getResources();
         ThreadLocal threadLocal = ResourceState.typedValue;
-        linearLayout.setBackground(res.DrawableLoader.load(resources, background, null));
+        linearLayout.setBackground(appresources.DrawableLoader.load(resources, background, null));
         // Incremented only after the background is chosen, so the first row uses index 0.
         this.optionCount++;
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.

@@ -12,9 +12,9 @@ import com.beautifulessentials.bebase.fragments.WelcomeFragment;
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
-import coroutines.AsyncResult;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener per welcome button. Kind 0 is skip, kind 1 is continue, and any other value starts
@@ -55,11 +55,11 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(option);
                 // The request carries exactly one option: the ID-token option built above.
-                requests.SignInRequest request = new requests.SignInRequest(collections.Lists.copyOf(arrayList));
+                requests.SignInRequest request = new requests.SignInRequest(kotlin.collections.CollectionsKt.toList(arrayList));
                 // Run the sign-in on the lifecycle scope and expose its result as a CompletableFuture
-                AsyncResult result = CoroutineBuilders.async(scope, DispatcherHolder.io, new helpers.SignInTask(credentialClient, requireContext, request, null), 2);
+                Deferred result = BuildersKt.async(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new helpers.SignInTask(credentialClient, requireContext, request, null));
                 helpers.AwaitTask awaitTask = new helpers.AwaitTask(result, null);
-                coroutinecontext.ExecutionContext executionContext = CoroutineBuilders.newCoroutineContext(scope, coroutinecontext.EmptyExecutionContext.INSTANCE);
+                kotlin.coroutines.CoroutineContext executionContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 // The future completes when the await task finishes. It is the hand-off from the
                 // coroutine to the callback below.
                 CompletableFuture future = new CompletableFuture();

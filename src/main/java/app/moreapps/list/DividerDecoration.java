@@ -29,11 +29,11 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i <= childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+            RecyclerView.ViewHolder holder = child == null ? null : parent.getChildViewHolder(child);
             int position = -1;
             if (holder != null)  position = holder.getAbsoluteAdapterPosition();
             // Lines go only between app rows

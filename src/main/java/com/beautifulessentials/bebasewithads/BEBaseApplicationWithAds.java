@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 
+import data.MoreAppsConfig;
+
 import services.AppServices;
 
 /** The application: the maker's base with ads. It sets up the app's services and lets ads start once consent allows. */
@@ -15,6 +17,7 @@ public class BEBaseApplicationWithAds extends Application {
     public void onCreate() {
         super.onCreate();
         AppServices.instance = new AppServices(this);
+        MoreAppsConfig.load(this);
     }
 
     // next runs only where the consent information allows ads to be requested.

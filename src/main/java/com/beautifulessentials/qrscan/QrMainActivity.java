@@ -10,6 +10,8 @@ import app.ads.ui.AdsConsentCallback;
 import app.ads.ui.UpdateAdVisibility;
 import app.result.CameraFragment;
 
+import com.beautifulessentials.bebase.fragments.WelcomeFragment;
+
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import java.lang.ref.WeakReference;
@@ -41,6 +43,7 @@ public class QrMainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, new CameraFragment(), "CameraFragment")
                     .commit();
+            WelcomeFragment.showOnFirstLaunch(this);
         }
         // A screen opened or closed may cover the ads or uncover them.
         getSupportFragmentManager().addOnBackStackChangedListener(this::updateAdVisibility);

@@ -1,6 +1,23 @@
 package com.beautifulessentials.bebase.moreapps;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.moreapps.list.DividerDecoration;
+import app.moreapps.list.MoreAppsAdapter;
+
+import com.beautifulessentials.bebase.R;
+
+import data.MoreAppsConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +25,46 @@ import java.util.List;
 /** The more-apps screen: the maker's other apps, and the restore-purchase section. */
 public class MoreAppsFragment extends Fragment {
     public final List<App> apps = new ArrayList<>();
-    public boolean restoreAvailable;
+    // The app sells a purchase, so the restore section may show it.
+    public boolean restoreAvailable = true;
     public final MoreAppsViewModel model = new MoreAppsViewModel();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (MoreAppsConfig.current != null) {
+            apps.addAll(MoreAppsConfig.current.apps);
+        }
+        // A subscription, unlike a bundle, is managed in the store.
+        model.canManage.setValue(requireContext().getSharedPreferences("Billing", Context.MODE_PRIVATE).getLong("ExpireDate", 0) != 0);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_more_apps, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RecyclerView list = (RecyclerView) view;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new MoreAppsAdapter(this, 1));
+        list.addItemDecoration(new DividerDecoration(this));
+    }
+
+    public void openApp(App app) {
+        openStore("https://play.google.com/store/apps/details?id=" + app.getPackageName());
+    }
+
+    public void openAllApps() {
+        openStore("https://play.google.com/store/apps/developer?id=" + Uri.encode(MoreAppsConfig.current.publisher));
+    }
+
+    public void manageSubscription() {
+        openStore("https://play.google.com/store/account/subscriptions?package=" + requireContext().getPackageName());
+    }
+
+    private void openStore(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 }
