@@ -48,7 +48,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             case 2: {
                 CreateTabFragment fragment = (CreateTabFragment) target;
-                analytics.EventLogger.logEvent("CREATE_CLEAR_YES", null);
+                analytics.Analytics.logEvent("CREATE_CLEAR_YES", null);
                 Context context = fragment.requireContext();
                 File file = new File(context.getFilesDir(), "generate.json");
                 try {
@@ -65,7 +65,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 // The list is cleared only after the file is gone, so memory and storage stay in
                 // step.
-                fragment.items.clear();
+                fragment.createdItems.clear();
                 fragment.refresh();
                 ((Dialog) payload).dismiss();
                 break;
@@ -74,7 +74,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryFragment fragment = (HistoryFragment) target;
                 // This is the same flow as kind 2 but for history.json, and every kind other than
                 // 0, 1 and 2 ends up here.
-                analytics.EventLogger.logEvent("HISTORY_CLEAR_YES", null);
+                analytics.Analytics.logEvent("HISTORY_CLEAR_YES", null);
                 Context context = fragment.requireContext();
                 File file = new File(context.getFilesDir(), "history.json");
                 try {
@@ -85,7 +85,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     ((Dialog) payload).dismiss();
                     break;
                 }
-                fragment.items.clear();
+                fragment.historyItems.clear();
                 fragment.refresh();
                 ((Dialog) payload).dismiss();
                 break;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.beautifulessentials.qrscan.R;
+
 /**
  * Copies a detail field's shown value to the clipboard and confirms with a toast.
  */

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beautifulessentials.qrscan.R;
+
 /**
  * Detail row holder (adapter mode 1); a long press anywhere on the row copies its value.
  */

@@ -1,10 +1,12 @@
 package app.result;
 
-import app.dispatch.ConfirmClickListener;
-import app.tracking.EventLogger;
+import analytics.Analytics;
+import app.dispatch.DialogActionListener;
 
 import android.app.Dialog;
 import android.view.View;
+
+import com.beautifulessentials.qrscan.R;
 
 /**
  * Mode 0 asks for confirmation before clearing history; any other mode acts as a back button.
@@ -23,11 +25,11 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 HistoryFragment historyFragment = fragment;
-                EventLogger.log("HISTORY_CLEAR", null);
+                Analytics.logEvent("HISTORY_CLEAR", null);
                 Dialog dialog = new Dialog(historyFragment.requireContext());
                 dialog.setContentView(R.layout.dialog_action);
                 // Confirm action 3 clears history, while the create tab uses 2 for its own clear.
-                dialog.findViewById(R.id.d_p).setOnClickListener(new ConfirmClickListener(3, historyFragment, dialog));
+                dialog.findViewById(R.id.d_p).setOnClickListener(new DialogActionListener(3, historyFragment, dialog));
                 dialog.findViewById(R.id.d_d).setOnClickListener(new DismissDialogListener(dialog, 1));
                 dialog.show();
                 break;

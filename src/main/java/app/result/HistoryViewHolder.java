@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beautifulessentials.qrscan.R;
+
 /**
  * History row holder (default adapter mode); the whole row is clickable and uses the container for
  * decoration.

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.logging.Logger;
+import base.LogTree;
 import app.model.Record;
 import app.store.Records;
 import app.ui.RowDecorator;
@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.beautifulessentials.qrscan.R;
 
 // mode 0 lists created codes, 1 lists detail fields, any other value lists history entries
 public final class ResultAdapter extends RecyclerView.Adapter {
@@ -174,7 +176,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                         long time = Long.parseLong(timeStampString);
                         historyHolder.timeView.setText(Authenticator.formatDate(fragment.requireContext(), time));
                     } catch (NumberFormatException e) {
-                        Logger.log(new Object[0]);
+                        LogTree.debug(new Object[0]);
                     }
                 }
 

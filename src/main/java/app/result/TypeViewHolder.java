@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beautifulessentials.qrscan.R;
+
 /**
  * Row holder for created codes (adapter mode 0); the action view carries the row click, not the
  * whole item view.
