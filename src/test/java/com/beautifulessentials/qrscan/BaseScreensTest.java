@@ -206,6 +206,7 @@ public class BaseScreensTest {
         assertEquals(STORE + "details?id=com.example.notes", started().getDataString());
         View row = holder(list, 3).itemView;
         assertEquals("Example Timer", text(row, R.id.appName));
+        assertEquals("Kitchen and workout timers", text(row, R.id.appDescription));
         row.performClick();
         assertEquals(STORE + "details?id=com.example.timer", started().getDataString());
         TextView seeAll = holder(list, 5).itemView.findViewById(R.id.seeAllCta);
