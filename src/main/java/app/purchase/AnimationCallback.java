@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator;
  * One Function1 shared by three callbacks of AnimatorHost; kind picks the behaviour: 0 handles
  * back press, 1 fades views in on true, any other value closes the host on true.
  */
-public final class AnimationCallback implements f6.Function1 {
+public final class AnimationCallback implements functions.UnaryFunction {
     public final int kind;
     public final AnimatorHost owner;
 
@@ -23,18 +23,14 @@ public final class AnimationCallback implements f6.Function1 {
             case 0:
                 // Back press: disable this callback, notify its listener, then close the host
                 AnimatorHost animatorHost = this.owner;
-                d.OnBackPressedCallback callback = (d.OnBackPressedCallback) obj;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 g6.Intrinsics.checkNotNullParameter(animatorHost, "this$0");
                 g6.Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 // The callback is disabled before close() so a repeated back press does not run
                 // this branch again while the host is closing.
-                callback.a = false;
-                g6.g_2 enabledChangedListener = callback.c;
-                if (enabledChangedListener != null) {
-                    ((f6.Function0) enabledChangedListener).invoke();
-                }
+                callback.setEnabled(false);
                 animatorHost.close();
-                return S5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Unboxing throws if obj is null, so callers of kinds 1 and 2 must pass a non-null
                 // Boolean.
@@ -62,7 +58,7 @@ public final class AnimationCallback implements f6.Function1 {
                         }
                     }
                 }
-                return S5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here, not just 2.
                 Boolean bool2 = (Boolean) obj;
@@ -71,7 +67,7 @@ public final class AnimationCallback implements f6.Function1 {
                 if (bool2.booleanValue()) {
                     animatorHost3.close();
                 }
-                return S5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,28 +2,28 @@ package app.purchase;
 
 import android.animation.Animator;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import internal.RuntimeChecks;
 import results.ResultChecks;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnimatorResumeCoroutine extends SuspendBlock implements BinaryFunction {
 
     public final AnimatorHost host;
 
-    public AnimatorResumeCoroutine(AnimatorHost host, Completion completion) {
+    public AnimatorResumeCoroutine(AnimatorHost host, Continuation completion) {
         super(2, completion);
         this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit;
         // Rethrows a failed result before touching the animator.
         ResultChecks.throwOnFailure(result);
         Animator animator = this.host.animator;
@@ -31,12 +31,12 @@ public final class AnimatorResumeCoroutine extends SuspendBlock implements Binar
         // resume().
         RuntimeChecks.checkNotNull(animator);
         animator.resume();
-        unit = UnitValue.INSTANCE;
+        unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new AnimatorResumeCoroutine(host, completion);
     }
 
@@ -46,9 +46,9 @@ public final class AnimatorResumeCoroutine extends SuspendBlock implements Binar
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
-        AnimatorResumeCoroutine coroutine = (AnimatorResumeCoroutine) create((Completion) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        AnimatorResumeCoroutine coroutine = (AnimatorResumeCoroutine) create((Continuation) completion, taskScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

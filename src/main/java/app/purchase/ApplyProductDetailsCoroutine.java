@@ -2,28 +2,28 @@ package app.purchase;
 
 import billing.BillingProxy;
 import billing.ProductOffer;
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import internal.RuntimeChecks;
 import results.ResultChecks;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyProductDetailsCoroutine extends SuspendBlock implements BinaryFunction {
 
     public final BenefitsViewModel viewModel;
 
-    public ApplyProductDetailsCoroutine(BenefitsViewModel viewModel, Completion completion) {
+    public ApplyProductDetailsCoroutine(BenefitsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit;
         ResultChecks.throwOnFailure(result);
         // Both the proxy and its cached details must exist by now; either being null fails here
         // instead of in applyProductDetails.
@@ -33,20 +33,20 @@ public final class ApplyProductDetailsCoroutine extends SuspendBlock implements 
         RuntimeChecks.checkNotNull(productDetails);
         // Fills title, subtitle and pricesReady from the details.
         this.viewModel.applyProductDetails(productDetails);
-        unit = UnitValue.INSTANCE;
+        unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new ApplyProductDetailsCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
-        ApplyProductDetailsCoroutine coroutine = (ApplyProductDetailsCoroutine) create((Completion) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        ApplyProductDetailsCoroutine coroutine = (ApplyProductDetailsCoroutine) create((Continuation) completion, taskScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -25,7 +25,7 @@ import products.PricingPhase;
 import products.ProductInfo;
 import products.SubscriptionOffer;
 import scheduling.SharedScheduler;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.DispatcherHolder;
 import tasks.TaskLauncher;
 import text.EmptyText;
@@ -87,7 +87,7 @@ public final class BenefitsViewModel extends ViewModel {
     }
 
     public final void skip() {
-        CloseableScope scope = i0_2.g(this);
+        CoroutineScope scope = i0_2.g(this);
         SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // Skipping marks purchaseDone, not skipDone; it runs on the main dispatcher because j
         // needs the main thread.
@@ -213,15 +213,15 @@ public final class BenefitsViewModel extends ViewModel {
         // A positive trial selects the trial texts, which take the day count; otherwise the texts
         // without a trial are used.
         if (trialDays > 0) {
-            this.title.j(new TextResource(2131886132, trialDays));
-            this.subtitle.j(new TextResource(2131886443, trialDays, priceAmountMicros, subscriptionPeriod));
+            this.title.setValue(new TextResource(2131886132, trialDays));
+            this.subtitle.setValue(new TextResource(2131886443, trialDays, priceAmountMicros, subscriptionPeriod));
         }
         else {
-            this.title.j(new TextResource(2131886183, trialDays));
-            this.subtitle.j(new TextResource(2131886444, priceAmountMicros, subscriptionPeriod));
+            this.title.setValue(new TextResource(2131886183, trialDays));
+            this.subtitle.setValue(new TextResource(2131886444, priceAmountMicros, subscriptionPeriod));
         }
         // Set last, after title and subtitle, so observers of pricesReady see the final texts.
-        this.pricesReady.j(Boolean.TRUE);
+        this.pricesReady.setValue(Boolean.TRUE);
     }
 
 }

@@ -12,7 +12,7 @@ import internal.RuntimeChecks;
 import logging.LogTree;
 import mainthread.MainDispatcherHolder;
 import scheduling.SharedScheduler;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.DispatcherHolder;
 import tasks.TaskLauncher;
 
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The callback is set before the dialog flag, so a result arriving once the dialog
                 // shows reaches this view model.
                 billingProxy.purchaseCallback = new PurchaseResultHandler(self);
-                self.dialogVisible.j(Boolean.TRUE);
+                self.dialogVisible.setValue(Boolean.TRUE);
                 return;
             default:
                 RuntimeChecks.checkNotNullParameter(self, "this$0");
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only an exact Boolean.TRUE counts; a null or false value takes the plain skip
                 // path below.
                 if (RuntimeChecks.areEqual(self.purchaseAvailable.getValue(), bool)) {
-                    CloseableScope scope = i0_2.g(self);
+                    CoroutineScope scope = i0_2.g(self);
                     SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // Launched on the main dispatcher because skipDone is set with j, which must
                     // run on the main thread.

@@ -1,43 +1,43 @@
 package app.purchase;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import results.ResultChecks;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetDismissRequestedCoroutine extends SuspendBlock implements BinaryFunction {
 
     public final BenefitsViewModel viewModel;
 
-    public SetDismissRequestedCoroutine(BenefitsViewModel viewModel, Completion completion) {
+    public SetDismissRequestedCoroutine(BenefitsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit;
         ResultChecks.throwOnFailure(result);
         // Sets dismissRequested through j, so the launching dispatcher must be the main one.
-        this.viewModel.dismissRequested.j(Boolean.TRUE);
-        unit = UnitValue.INSTANCE;
+        this.viewModel.dismissRequested.setValue(Boolean.TRUE);
+        unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SetDismissRequestedCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
-        SetDismissRequestedCoroutine coroutine = (SetDismissRequestedCoroutine) create((Completion) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        SetDismissRequestedCoroutine coroutine = (SetDismissRequestedCoroutine) create((Continuation) completion, taskScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

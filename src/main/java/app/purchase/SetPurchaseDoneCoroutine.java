@@ -1,44 +1,44 @@
 package app.purchase;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import results.ResultChecks;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetPurchaseDoneCoroutine extends SuspendBlock implements BinaryFunction {
 
     public final BenefitsViewModel viewModel;
 
-    public SetPurchaseDoneCoroutine(BenefitsViewModel viewModel, Completion completion) {
+    public SetPurchaseDoneCoroutine(BenefitsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit;
         ResultChecks.throwOnFailure(result);
         // Runs on the dispatcher it is launched with; j is the main-thread setter, so callers
         // launch it on the main dispatcher.
-        this.viewModel.purchaseDone.j(Boolean.TRUE);
-        unit = UnitValue.INSTANCE;
+        this.viewModel.purchaseDone.setValue(Boolean.TRUE);
+        unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SetPurchaseDoneCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
-        SetPurchaseDoneCoroutine coroutine = (SetPurchaseDoneCoroutine) create((Completion) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        SetPurchaseDoneCoroutine coroutine = (SetPurchaseDoneCoroutine) create((Continuation) completion, taskScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

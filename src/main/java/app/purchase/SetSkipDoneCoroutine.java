@@ -1,43 +1,43 @@
 package app.purchase;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import results.ResultChecks;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetSkipDoneCoroutine extends SuspendBlock implements BinaryFunction {
 
     public final BenefitsViewModel viewModel;
 
-    public SetSkipDoneCoroutine(BenefitsViewModel viewModel, Completion completion) {
+    public SetSkipDoneCoroutine(BenefitsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit;
         ResultChecks.throwOnFailure(result);
         // Marks skip as done through j, so it must run on the main thread.
-        this.viewModel.skipDone.j(Boolean.TRUE);
-        unit = UnitValue.INSTANCE;
+        this.viewModel.skipDone.setValue(Boolean.TRUE);
+        unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SetSkipDoneCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
-        SetSkipDoneCoroutine coroutine = (SetSkipDoneCoroutine) create((Completion) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        SetSkipDoneCoroutine coroutine = (SetSkipDoneCoroutine) create((Continuation) completion, taskScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

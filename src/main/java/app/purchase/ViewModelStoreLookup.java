@@ -4,12 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.ExtrasDefaults;
-import functions.NullaryFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.LazyValue;
 
 /* Even kinds return the lazy owner's ViewModelStore, odd kinds its default creation extras. */
-public final class ViewModelStoreLookup extends LambdaBase implements NullaryFunction {
+public final class ViewModelStoreLookup extends Lambda implements Function0 {
 
     public final Object lazyOwner;
     public final int kind;

@@ -11,7 +11,7 @@ import com.beautifulessentials.qrscan.R;
 
 import functions.NoArgFunction;
 
-import support.TextResource;
+import text.TextResource;
 
 /**
  * Benefits screen that can offer a rewarded ad instead of a plain skip when the
@@ -22,14 +22,23 @@ public final class RewardedSkipFragment extends AnimatorHost {
     public NoArgFunction skipCallback;
     public boolean rewarded;
 
+    public static RewardedSkipFragment newInstance(boolean rewardedInsteadOfSkip, NoArgFunction skipCallback) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("rewardedInsteadOfSkip", rewardedInsteadOfSkip);
+        RewardedSkipFragment fragment = new RewardedSkipFragment();
+        fragment.setArguments(bundle);
+        fragment.skipCallback = skipCallback;
+        return fragment;
+    }
+
     @Override
     public final void observeViewModel() {
         super.observeViewModel();
         int i2 = 0;
         // Handler kinds 0, 1 and 2 map to skip done, loading done and dismiss requested.
-        viewModel().skipDone.e(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, i2)));
-        viewModel().loadingDone.e(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, 1)));
-        viewModel().dismissRequested.e(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, 2)));
+        viewModel().skipDone.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, i2)));
+        viewModel().loadingDone.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, 1)));
+        viewModel().dismissRequested.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new RewardedSkipHandler(this, 2)));
     }
 
     @Override
@@ -45,8 +54,8 @@ public final class RewardedSkipFragment extends AnimatorHost {
         if (arguments != null && arguments.getBoolean("rewardedInsteadOfSkip")) {
             this.rewarded = true;
             BenefitsViewModel benefitsViewModelB = viewModel();
-            benefitsViewModelB.purchaseAvailable.j(Boolean.TRUE);
-            benefitsViewModelB.benefitsMessage.j(new TextResource(R.string.rewarded__message));
+            benefitsViewModelB.purchaseAvailable.setValue(Boolean.TRUE);
+            benefitsViewModelB.benefitsMessage.setValue(new TextResource(R.string.rewarded__message));
         }
     }
 

@@ -1,0 +1,47 @@
+package app.purchase;
+
+import androidx.lifecycle.i0_2;
+
+import billing.BillingProxy;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import logging.LogTree;
+import mainthread.MainDispatcherHolder;
+import results.ResultChecks;
+import tasks.TaskLauncher;
+
+/* Asks the billing proxy for product details again; details found are applied on the main thread. */
+public final class FetchProductDetailsCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final BenefitsViewModel viewModel;
+
+    public FetchProductDetailsCoroutine(BenefitsViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        BillingProxy billingProxy = BillingProxy.instance;
+        if (billingProxy != null && billingProxy.getProductDetails() != null) {
+            TaskLauncher.launch(i0_2.g(viewModel), MainDispatcherHolder.dispatcher, new ApplyProductDetailsCoroutine(viewModel, null), 2);
+        } else {
+            // The texts stay empty and pricesReady false.
+            LogTree.log(new Object[]{"no product details"});
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object scope) {
+        return new FetchProductDetailsCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FetchProductDetailsCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,50 @@
+package app.purchase;
+
+import androidx.lifecycle.i0_2;
+
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import mainthread.MainDispatcherHolder;
+import results.ResultChecks;
+import tasks.TaskLauncher;
+
+/* Waits out the pause between two runs of the host's animation, then resumes it on the main thread. */
+public final class RestartAnimatorCoroutine extends SuspendBlock implements BinaryFunction {
+    static final long PAUSE_MILLIS = 1500L;
+
+    public final AnimatorHost host;
+    private int label;
+
+    public RestartAnimatorCoroutine(AnimatorHost host, Continuation completion) {
+        super(2, completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            if (DelayKt.delay(PAUSE_MILLIS, this) == suspended) {
+                return suspended;
+            }
+        }
+        TaskLauncher.launch(i0_2.e(host), MainDispatcherHolder.dispatcher, new AnimatorResumeCoroutine(host, null), 2);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object scope) {
+        return new RestartAnimatorCoroutine(host, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((RestartAnimatorCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package callbacks;
+
+import androidx.lifecycle.i0_2;
+
+import app.purchase.BenefitsViewModel;
+import app.purchase.SetPurchaseDoneCoroutine;
+
+import logging.LogTree;
+import mainthread.MainDispatcherHolder;
+import tasks.TaskLauncher;
+
+/* Takes the billing proxy's answer to a purchase the benefits screen started. */
+public final class PurchaseResultHandler {
+    public final BenefitsViewModel viewModel;
+
+    public PurchaseResultHandler(BenefitsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void onPurchaseResult(boolean purchased) {
+        viewModel.dialogVisible.setValue(Boolean.FALSE);
+        if (purchased) {
+            TaskLauncher.launch(i0_2.g(viewModel), MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(viewModel, null), 2);
+        } else {
+            LogTree.log(new Object[]{"purchase not completed"});
+        }
+    }
+}
