@@ -1,12 +1,8 @@
-// Timber's log tree under another name the app calls: debug lines to Logcat.
+// Timber's log tree under another name the app calls; the same tree as base.LogTree, at debug level.
 package logging;
-
-import android.util.Log;
-
-import java.util.Arrays;
 
 public final class LogTree {
     public static void log(Object[] args) {
-        Log.d("App", Arrays.toString(args));
+        base.LogTree.debug(args);
     }
 }

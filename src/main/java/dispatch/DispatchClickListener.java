@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.purchase.AnimatorHost;
 import app.result.CameraFragment;
 import app.result.CreateTabFragment;
 import app.result.HistoryFragment;
@@ -12,8 +13,8 @@ import com.beautifulessentials.qrscan.R;
 
 /**
  * The app's click handlers in one class; kind picks the action. Kinds 0 to 6 are the scanner tab's:
- * 0 asks for the camera permission again, 1 and 2 open the create and history tabs, 5 toggles the
- * torch and 6 opens the code in the scan frame.
+ * 0 asks for the camera permission again, 1 and 2 open the create and history tabs, 4 opens the
+ * benefits screen over them, 5 toggles the torch and 6 opens the code in the scan frame.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
@@ -35,6 +36,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 openTab(new HistoryFragment());
+                break;
+            case 4:
+                // Added over the scanner, as the app's other benefits screens are; it removes itself when it closes.
+                ((CameraFragment) target).getParentFragmentManager().beginTransaction()
+                        .add(R.id.main_container, new AnimatorHost(), AnimatorHost.class.getSimpleName())
+                        .commit();
                 break;
             case 5:
                 ((CameraFragment) target).updateTorch(false);

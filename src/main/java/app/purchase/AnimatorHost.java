@@ -1,8 +1,8 @@
 package app.purchase;
 
+import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
+import app.ads.ui.BaseFragment;
+
 import billing.BillingProxy;
+
+import com.beautifulessentials.qrscan.QrMainActivity;
+
 import databinding.HostFragmentBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -24,7 +28,7 @@ import runtime.LazyValue;
  * The benefits (purchase) screen: the premium offer with its price, a purchase button and a skip button.
  * The ads stay hidden while it is up.
  */
-public class AnimatorHost extends Fragment {
+public class AnimatorHost extends BaseFragment {
     public HostFragmentBinding binding;
     // Pulses the purchase button, pausing between runs (AnimatorRepeatListener).
     public Animator animator;
@@ -94,6 +98,19 @@ public class AnimatorHost extends Fragment {
         });
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        updateAds();
+    }
+
+    // The main window hides its ads while this screen is up and shows them again once it is gone.
+    private void updateAds() {
+        if (getActivity() instanceof QrMainActivity) {
+            ((QrMainActivity) getActivity()).updateAdVisibility();
+        }
+    }
+
     public void close() {
         getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
@@ -104,5 +121,11 @@ public class AnimatorHost extends Fragment {
         // Cancelled, not cleared: a resume coroutine still on its way finds it and does nothing.
         animator.cancel();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        updateAds();
     }
 }
