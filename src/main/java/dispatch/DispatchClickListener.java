@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.moreapps.list.AppCardHolder;
 import app.moreapps.list.AppRowHolder;
 import app.moreapps.list.SectionHolder;
+import app.purchase.AnimatorHost;
 import app.result.CameraFragment;
 import app.result.CreateTabFragment;
 import app.result.HistoryFragment;
@@ -18,9 +19,10 @@ import navigation.Navigator;
 
 /**
  * The app's click handlers in one class; kind picks the action. Kinds 0 to 6 are the scanner tab's:
- * 0 asks for the camera permission again, 1 and 2 open the create and history tabs, 5 toggles the
- * torch and 6 opens the code in the scan frame; 3 opens the options. Kinds 8 to 10 are the more-apps
- * screen's card, row and "see all" header; 11 hands the click to the target listener.
+ * 0 asks for the camera permission again, 1 and 2 open the create and history tabs, 3 opens the
+ * options, 4 opens the benefits screen over them, 5 toggles the torch and 6 opens the code in the scan
+ * frame. Kinds 8 to 10 are the more-apps screen's card, row and "see all" header; 11 hands the click to
+ * the target listener.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
@@ -45,6 +47,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Navigator.show(((CameraFragment) target).getParentFragmentManager(), new OptionsFragmentWithAds(), true);
+                break;
+            case 4:
+                // Added over the scanner, as the app's other benefits screens are; it removes itself when it closes.
+                ((CameraFragment) target).getParentFragmentManager().beginTransaction()
+                        .add(R.id.main_container, new AnimatorHost(), AnimatorHost.class.getSimpleName())
+                        .commit();
                 break;
             case 5:
                 ((CameraFragment) target).updateTorch(false);

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.moreapps.list.DividerDecoration;
 import app.moreapps.list.MoreAppsAdapter;
 
+import billing.BillingProxy;
+
 import com.beautifulessentials.bebase.R;
 
 import data.MoreAppsConfig;
@@ -25,8 +27,8 @@ import java.util.List;
 /** The more-apps screen: the maker's other apps, and the restore-purchase section. */
 public class MoreAppsFragment extends Fragment {
     public final List<App> apps = new ArrayList<>();
-    // The app sells a purchase, so the restore section may show it.
-    public boolean restoreAvailable = true;
+    // A purchase can be restored only through the billing connection.
+    public boolean restoreAvailable = BillingProxy.instance != null;
     public final MoreAppsViewModel model = new MoreAppsViewModel();
 
     @Override
