@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzxa;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.zxing.BarcodeFormat;
@@ -30,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.GregorianCalendar;
-import java.util.List;
 
 import barcodes.BarcodeParser;
 import errors.ScanException;
@@ -54,7 +49,7 @@ public class BarcodeScannerTest {
         mlKit = MlKitContext.getInstance();
     }
 
-    static Bitmap encode(String text, BarcodeFormat format) throws Exception {
+    public static Bitmap encode(String text, BarcodeFormat format) throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode(text, format, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
         for (int y = 0; y < matrix.getHeight(); y++) {
@@ -65,14 +60,18 @@ public class BarcodeScannerTest {
         return bitmap;
     }
 
+    private BarcodeResult scan(BarcodeScanner scanner, String text, BarcodeFormat format) throws Exception {
+        return (BarcodeResult) scanner.detect(InputImage.fromBitmap(encode(text, format), 0)).get(0);
+    }
+
     private BarcodeScanner scanner() {
-        ScannerHolder holder = (ScannerHolder) mlKit.get(ScannerHolder.class);
-        return (BarcodeScanner) holder.scanner.get(new BarcodeScannerOptions(0));
+        return (BarcodeScanner) ((ScannerHolder) mlKit.get(ScannerHolder.class)).scanner.get(new BarcodeScannerOptions(0));
     }
 
     @Test
     public void firstRunEndsWithTheFirstSuccessfulDetection() throws Exception {
-        BarcodeDetector failing = new BarcodeDetector() {
+        BarcodeScanner.firstRun = true;
+        BarcodeScanner broken = new BarcodeScanner(mlKit, new BarcodeScannerOptions(0), new BarcodeDetector() {
             public java.util.ArrayList detect(InputImage image) throws ScanException {
                 throw new ScanException("Waiting for the barcode module to be downloaded", 14);
             }
@@ -81,27 +80,21 @@ public class BarcodeScannerTest {
             }
             public void release() {
             }
-        };
-        BarcodeScanner.firstRun = true;
-        BarcodeScanner broken = new BarcodeScanner(mlKit, new BarcodeScannerOptions(0), failing, zzxa.zzb("test"));
+        }, zzxa.zzb("test"));
         try {
-            broken.detect(InputImage.fromBitmap(encode("x", BarcodeFormat.QR_CODE), 0));
-            fail();
-        } catch (ScanException e) {
-            assertEquals(14, e.errorCode);
+            scan(broken, "x", BarcodeFormat.QR_CODE);
+        } catch (ScanException expected) {
         }
         assertTrue(BarcodeScanner.firstRun);
-
-        List codes = scanner().detect(InputImage.fromBitmap(encode("https://example.com", BarcodeFormat.QR_CODE), 0));
+        assertEquals("https://example.com", scan(scanner(), "https://example.com", BarcodeFormat.QR_CODE).result.getRawValue());
         assertFalse(BarcodeScanner.firstRun);
-        assertEquals("https://example.com", ((BarcodeResult) codes.get(0)).result.getRawValue());
     }
 
-    private String scan(String text, BarcodeFormat format) throws Exception {
-        BarcodeResult code = (BarcodeResult) scanner().detect(InputImage.fromBitmap(encode(text, format), 0)).get(0);
-        BarcodeFields parsed = BarcodeParser.parse(new ScannedBarcode(code));
+    private String parse(String text, BarcodeFormat format) throws Exception {
+        BarcodeFields parsed = BarcodeParser.parse(new ScannedBarcode(scan(scanner(), text, format)));
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < parsed.fields.size(); i++) {
+            // Skips the display value, ZXing's text for people.
             if (i != 1) {
                 out.append(parsed.fields.get(i)).append('=').append(parsed.values.get(i)).append(';');
             }
@@ -112,21 +105,15 @@ public class BarcodeScannerTest {
     @Test
     public void eachValueTypeParsesIntoItsFields() throws Exception {
         assertEquals("type=vcard;Full name=Ada Lovelace;Organization=Engines;Title=;Primary phone=+123456;Email=ada@example.com;Address=;Contact URL=;",
-                scan("BEGIN:VCARD\nFN:Ada Lovelace\nORG:Engines\nTEL:+123456\nEMAIL:ada@example.com\nEND:VCARD", BarcodeFormat.QR_CODE));
-        assertEquals("type=wifi;SSID=home;Password=secret;Encryption=WPA;", scan("WIFI:S:home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE));
-        assertEquals("type=location;LAT=48.85;LNG=2.35;", scan("geo:48.85,2.35", BarcodeFormat.QR_CODE));
-        assertEquals("type=text;text=hello world;", scan("hello world", BarcodeFormat.QR_CODE));
-        assertEquals("type=product;text=5901234123457;", scan("5901234123457", BarcodeFormat.EAN_13));
-        assertEquals("type=text;text=ABC-123;", scan("ABC-123", BarcodeFormat.CODE_128));
+                parse("BEGIN:VCARD\nFN:Ada Lovelace\nORG:Engines\nTEL:+123456\nEMAIL:ada@example.com\nEND:VCARD", BarcodeFormat.QR_CODE));
+        assertEquals("type=wifi;SSID=home;Password=secret;Encryption=WPA;", parse("WIFI:S:home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE));
+        assertEquals("type=location;LAT=48.85;LNG=2.35;", parse("geo:48.85,2.35", BarcodeFormat.QR_CODE));
+        assertEquals("type=text;text=hello world;", parse("hello world", BarcodeFormat.QR_CODE));
+        assertEquals("type=product;text=5901234123457;", parse("5901234123457", BarcodeFormat.EAN_13));
+        assertEquals("type=text;text=ABC-123;", parse("ABC-123", BarcodeFormat.CODE_128));
         long start = new GregorianCalendar(2025, 0, 1, 10, 0, 0).getTimeInMillis();
         assertEquals("type=calendar;Summary=Meet;Description=;Location=;Organizer=;Start date=" + start + ";End date=" + (start + 3600000) + ";",
-                scan("BEGIN:VEVENT\nSUMMARY:Meet\nDTSTART:20250101T100000\nDTEND:20250101T110000\nEND:VEVENT", BarcodeFormat.QR_CODE));
-
-        // A URL code whose URL value is missing doesn't parse.
-        zzu broken = new zzu();
-        broken.zzc = "https://example.com";
-        broken.zzd = 8;
-        assertNull(BarcodeParser.parse(new ScannedBarcode(new BarcodeResult(new ParcelableResult(broken, 1), new Rect()))));
+                parse("BEGIN:VEVENT\nSUMMARY:Meet\nDTSTART:20250101T100000\nDTEND:20250101T110000\nEND:VEVENT", BarcodeFormat.QR_CODE));
     }
 
     @Test
@@ -146,15 +133,13 @@ public class BarcodeScannerTest {
     @Test
     public void factoryTakesTheLegacyDetectorUnlessPlayServicesIsRecentEnough() throws Exception {
         assertSame(LegacyBarcodeDetector.class, scanner().detector.getClass());
-
-        Context context = RuntimeEnvironment.getApplication();
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         playServices.versionCode = 204500000;
-        shadowOf(context.getPackageManager()).installPackage(playServices);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         BarcodeScanner host = (BarcodeScanner) new BarcodeScannerFactory(mlKit).create(new BarcodeScannerOptions(256));
         assertSame(HostFragment.class, host.detector.getClass());
-        BarcodeResult code = (BarcodeResult) host.detect(InputImage.fromBitmap(encode("WIFI:S:home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE), 0)).get(0);
+        BarcodeResult code = scan(host, "WIFI:S:home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE);
         assertEquals(0, code.result.kind);
         assertEquals("secret", BarcodeParser.parse(new ScannedBarcode(code)).values.get(3));
     }

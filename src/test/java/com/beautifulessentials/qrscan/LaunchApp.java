@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        // Android creates the manifest's providers (ML Kit's init) at process start; Robolectric leaves it to us.
+        Robolectric.setupContentProvider(MlKitInitProvider.class);
         QrMainActivity activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
         // The camera starts on a worker thread; then a second of frames reaches the scanner.
         for (int i = 0; i < 20; i++) {

@@ -1,0 +1,134 @@
+package app.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.qr2.FileHolder;
+
+import barcode.BarcodeScannerTest;
+
+import com.beautifulessentials.qrscan.QrMainActivity;
+import com.beautifulessentials.qrscan.R;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import barcode.ParcelableResult;
+import mlkit.runtime.MlKitContext;
+import results.BarcodeResult;
+import scanning.ScannedBarcode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest {
+    private ActivityController<QrMainActivity> controller;
+
+    // The camera stand-in films the image file named by qrscan.camera.image; null films a blank page.
+    private static void film(String text) throws Exception {
+        Bitmap image = text == null ? Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888) : BarcodeScannerTest.encode(text, BarcodeFormat.QR_CODE);
+        File file = File.createTempFile("frame", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("qrscan.camera.image", file.getPath());
+    }
+
+    private CameraFragment launch(String text) throws Exception {
+        film(text);
+        // Android creates the manifest's providers at process start; Robolectric leaves that to the test.
+        MlKitContext.instance = null;
+        Robolectric.setupContentProvider(MlKitInitProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        controller = Robolectric.buildActivity(QrMainActivity.class).setup();
+        CameraFragment camera = (CameraFragment) screen();
+        for (int i = 0; i < 200 && camera.cameraController == null; i++) {
+            Thread.sleep(5);
+            screen();
+        }
+        wait(300);
+        return camera;
+    }
+
+    private static void wait(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private Object screen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private Object tap(CameraFragment camera) {
+        camera.overlayView.performClick();
+        return screen();
+    }
+
+    @Test
+    public void scannedUrlIsKeptThenOpenedSavedAndShown() throws Exception {
+        CameraFragment camera = launch("https://example.com/scan");
+        assertEquals("https://example.com/scan", camera.barcode.source.result.getRawValue());
+        assertTrue(camera.overlayView.frame.contains(camera.overlayView.codeBox.centerX(), camera.overlayView.codeBox.centerY()));
+
+        FileHolder result = (FileHolder) tap(camera);
+        LinearLayout rows = result.requireView().findViewById(R.id.scan_result_rows);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.scan_field_name)).getText()).append('=')
+                    .append(((TextView) rows.getChildAt(i).findViewById(R.id.scan_field_value)).getText()).append(';');
+        }
+        assertEquals("type=url;Display Value=https://example.com/scan;URL=https://example.com/scan;", shown.toString());
+        String history = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").toPath()));
+        assertTrue(history.startsWith("[{\"fields\":[\"type\",\"Display Value\",\"URL\",\"time\"],\"values\":[\"url\",\"https:\\/\\/example.com\\/scan\""));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("QR_OPEN Bundle[{type=url}]")));
+    }
+
+    @Test
+    public void noCodeQuickTapsUnparsableCodesAndFailedSavesAreHandled() throws Exception {
+        CameraFragment camera = launch(null);
+        assertNull(camera.barcode);
+        assertNull(camera.overlayView.codeBox);
+        assertTrue(tap(camera) instanceof CameraFragment);
+
+        film("hello");
+        wait(300);
+        ScannedBarcode hello = camera.barcode;
+        assertNotNull(hello);
+        zzu urlWithoutValue = new zzu();
+        urlWithoutValue.zzc = "https://example.com";
+        urlWithoutValue.zzd = 8;
+        camera.barcode = new ScannedBarcode(new BarcodeResult(new ParcelableResult(urlWithoutValue, 1), camera.scanRect));
+        assertTrue(tap(camera) instanceof CameraFragment);
+        // Within 200 ms of that tap even a good code stays closed.
+        camera.barcode = hello;
+        assertTrue(tap(camera) instanceof CameraFragment);
+
+        // A store that can't be written only shows a toast; the result still opens.
+        Thread.sleep(250);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").mkdir());
+        assertTrue(tap(camera) instanceof FileHolder);
+        assertEquals("Error saving the barcode", ShadowToast.getTextOfLatestToast());
+    }
+}
