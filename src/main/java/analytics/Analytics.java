@@ -21,4 +21,8 @@ public final class Analytics {
         params.putString(key, value);
         track(name, params);
     }
+
+    public static void logEvent(String name, String key, String value) {
+        trackWithParam(name, key, value);
+    }
 }
