@@ -1,9 +1,9 @@
 package screens;
 
-import androidx.fragment.app.Fragment;
+import app.purchase.AnimatorHost;
 
 /**
- * The screen the main window shows over the tabs at start (ActionRunnable kind 28).
+ * The benefits screen as the main window opens it over the tabs at start (ActionRunnable kind 28).
  */
-public class DefaultScreenFragment extends Fragment {
+public class DefaultScreenFragment extends AnimatorHost {
 }

@@ -57,7 +57,7 @@ import credential.ResponsePayload;
 import errors.CaughtError;
 import errors.DirectError;
 
-import executors.TaskExecutor;
+import execution.TaskExecutor;
 
 import androidx.core.util.Consumer;
 

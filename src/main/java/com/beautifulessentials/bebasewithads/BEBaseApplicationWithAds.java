@@ -2,6 +2,8 @@ package com.beautifulessentials.bebasewithads;
 
 import android.app.Application;
 
+import app.dispatch.LocaleSetupRunnable;
+
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import data.MoreAppsConfig;
@@ -18,6 +20,8 @@ public class BEBaseApplicationWithAds extends Application {
         super.onCreate();
         AppServices.instance = new AppServices(this);
         MoreAppsConfig.load(this);
+        // The app locales stored by AppCompat are handed to the system once (from Android 13).
+        new LocaleSetupRunnable(this, 3).run();
     }
 
     // next runs only where the consent information allows ads to be requested.

@@ -1,6 +1,8 @@
 package com.beautifulessentials.qrscan;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.ui.AdsConsentCallback;
 import app.ads.ui.UpdateAdVisibility;
+import app.dispatch.ActionRunnable;
 import app.result.CameraFragment;
 
 import com.beautifulessentials.bebase.fragments.WelcomeFragment;
@@ -20,6 +23,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import screens.DefaultScreenFragment;
+
+import services.AppServices;
+
 /**
  * The main window: the scanner tab at start and the other screens in main_container, the ad
  * container below them.
@@ -28,7 +35,6 @@ public class QrMainActivity extends AppCompatActivity {
     public View adContainer;
     public zzj consentInformation;
     public boolean showAds;
-    // Set where the default screen must not open over the tabs at start.
     public boolean skipDefaultScreen;
     // Held here because the consent callback keeps it only weakly.
     private final Runnable adsAllowed = () -> {
@@ -45,7 +51,10 @@ public class QrMainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, new CameraFragment(), "CameraFragment")
                     .commit();
-            WelcomeFragment.showOnFirstLaunch(this);
+            // The default screen opens over the tabs at start, unless the welcome screen opens now or the user
+            // has premium.
+            skipDefaultScreen = WelcomeFragment.showOnFirstLaunch(this) || !AppServices.getInstance().isAdsEnabled();
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(28, this, new DefaultScreenFragment()));
         }
         // A screen opened or closed may cover the ads or uncover them.
         getSupportFragmentManager().addOnBackStackChangedListener(this::updateAdVisibility);

@@ -28,12 +28,14 @@ public class WelcomeFragment extends Fragment {
 
     public AccountViewModel viewModel;
 
-    // Called by the main window when it is first created.
-    public static void showOnFirstLaunch(FragmentActivity activity) {
-        if (!activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(SHOWN, false)) {
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new WelcomeFragment(), "WelcomeFragment").commit();
+    // Called by the main window when it is first created; true when the welcome screen opens.
+    public static boolean showOnFirstLaunch(FragmentActivity activity) {
+        if (activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(SHOWN, false)) {
+            return false;
         }
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WelcomeFragment(), "WelcomeFragment").commit();
+        return true;
     }
 
     @Override

@@ -1,0 +1,144 @@
+package app.bridge;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.*;
+import android.util.Size;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.camera.core.CameraState;
+import androidx.camera.view.PreviewView.StreamState;
+import androidx.core.view.WindowInsetsCompat;
+
+import billing.*;
+import camera.SurfaceTarget;
+import cameracore.CameraHandle;
+import com.android.billingclient.api.Purchase;
+import insets.InsetsView;
+import preview.*;
+import startup.StartupFlags;
+import viewsupport.WindowInsetsData;
+
+import java.lang.reflect.InvocationHandler;
+import java.util.*;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeAdapterTest {
+    @After
+    public void resetWebView() {
+        ProviderHolder.features.clear();
+        StartupFlags.enabled.clear();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+    }
+
+    private static boolean darkeningAllowedAt(int sdk, String versionName) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        PackageInfo webView = new PackageInfo();
+        webView.versionName = versionName;
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        return new AlgorithmicDarkeningFeature().isAllowed();
+    }
+
+    @Test
+    public void webViewFeaturesFollowTheFrameworkAndTheInstalledWebView() {
+        assertTrue(new AlgorithmicDarkeningFeature().isSupported());
+        assertFalse(darkeningAllowedAt(35, "120.0"));
+        ProviderHolder.features.add("ALGORITHMIC_DARKENING");
+        assertTrue(darkeningAllowedAt(35, "99.0"));
+        assertTrue(darkeningAllowedAt(28, "105.0.5195"));
+        assertFalse(darkeningAllowedAt(28, "104.0"));
+        assertFalse(darkeningAllowedAt(28, "beta-110"));
+
+        MultiProcessFeature multiProcess = new MultiProcessFeature("MULTI_PROCESS", "MULTI_PROCESS_QUERY", 28);
+        ProviderHolder.features.add("MULTI_PROCESS_QUERY");
+        ProviderHolder.multiProcess = true;
+        assertFalse(multiProcess.isAllowed());
+        StartupFlags.enabled.add("MULTI_PROCESS");
+        assertTrue(multiProcess.isAllowed());
+    }
+
+    // A WebView-side object as the WebView hands it over: a handler answering by method name.
+    private static InvocationHandler handler(Map<String, Object> answers) {
+        return (proxy, method, args) -> {
+            if (method.getName().equals("getOrCreatePeer")) {
+                return ((java.util.concurrent.Callable) args[0]).call();
+            }
+            if (method.getName().equals("postMessage")) {
+                answers.put("reply", args[0]);
+            }
+            return answers.get(method.getName());
+        };
+    }
+
+    @Test
+    public void postedMessagesReachTheHandlerWithTheirPayload() {
+        List<Object> got = new ArrayList<>();
+        BridgeAdapter listener = new BridgeAdapter((webmessage.WebMessageHandler) (view, message, origin, mainFrame, reply) -> {
+            got.add(message.data != null ? message.data : new String(message.arrayBuffer));
+            got.add(origin + " " + mainFrame);
+            reply.postMessage("pong");
+        }, 2);
+        assertEquals(asList("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), asList(listener.getSupportedFeatures()));
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        Map<String, Object> reply = new HashMap<>();
+        Object ports = new InvocationHandler[0];
+        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getData", "ping")), Uri.parse("https://a.example"), true, handler(reply));
+        ProviderHolder.features.add("WEB_MESSAGE_ARRAY_BUFFER");
+        InvocationHandler buffer = handler(Map.of("getType", 1, "getAsArrayBuffer", "bytes".getBytes()));
+        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getMessagePayload", buffer)), Uri.parse("https://b.example"), false, handler(reply));
+        assertEquals(asList("ping", "https://a.example true", "bytes", "https://b.example false"), got);
+        assertEquals("pong", reply.get("reply"));
+    }
+
+    @Test
+    public void previewSurfaceRequestPicksTheViewAndFollowsTheCamera() {
+        PreviewView view = new PreviewView(RuntimeEnvironment.getApplication(), null);
+        view.a = 1;
+        BridgeAdapter provider = new BridgeAdapter(view, 11);
+        CameraHandle camera = new CameraHandle("back");
+        SurfaceTarget request = new SurfaceTarget(new Size(640, 480), camera);
+        provider.onSurfaceRequested(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.b instanceof TextureViewImplementation);
+        assertSame(request, view.b.request);
+        assertEquals("back", view.h);
+        camera.stateSource.liveData.setValue(CameraState.Type.OPEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StreamState.STREAMING, view.e.getValue());
+    }
+
+    @Test
+    public void purchasesAndInsetsDoWhatTheirBranchSays() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BillingManager billing = new BillingManager(context, "yearly", "lifetime");
+        billing.preferences.edit().putLong("ExpireDate", Long.MAX_VALUE).apply();
+        List purchases = asList(new Purchase("{\"purchaseState\":4}"), new Purchase("{}"));
+        new BridgeAdapter(billing, 7).onBillingPurchasesUpdated(new BillingOutcome(0, ""), purchases);
+        assertEquals(0L, billing.preferences.getLong("ExpireDate", -1));
+        assertEquals(1, billing.handled.size());
+        assertEquals(asList(asList("yearly", "lifetime")), billing.queries);
+
+        View bar = new View(context);
+        bar.setLayoutParams(new FrameLayout.LayoutParams(10, 10));
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(androidx.core.graphics.Insets.of(3, 0, 5, 48)).build();
+        new BridgeAdapter(new InsetsView(bar), 8).onApplyWindowInsets(bar, new WindowInsetsData(insets));
+        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) bar.getLayoutParams();
+        assertEquals(asList(3, 5, 48), asList(margins.leftMargin, margins.rightMargin, margins.bottomMargin));
+    }
+}
