@@ -23,7 +23,7 @@ import app.qr2.QrViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import u6.k;
-import u6.m_2;
+import kotlinx.coroutines.flow.StateFlow;
 import u6.o_2;
 
 public final class QrDialogBinding extends QrBaseBinding implements ClickListener {
@@ -185,9 +185,9 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             }
             boolean isUrl;
             if (uiState != null) {
-                qrDrawable = uiState.qrDrawable;
-                text = uiState.text;
-                hasWatermark = uiState.hasWatermark;
+                qrDrawable = uiState.qrImage;
+                text = uiState.displayText;
+                hasWatermark = uiState.showWatermark;
                 isUrl = uiState.isUrl;
             } else {
                 isUrl = false;
@@ -249,7 +249,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             ShapeableImageView image = this.qrImage;
             // Builds a fresh shape model from the chosen style each time state changes; a style of
             // 0 gives a model with no style overlay.
-            image.setShapeAppearanceModel(L3.k.a(image.getContext(), 0, shapeStyle, new L3.a_2(0)).a());
+            image.setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel.builder(image.getContext(), 0, shapeStyle).build());
             E.n_2.i0(this.titleText, actionText);
             E.n_2.i0(this.subtitleText, text);
         }
@@ -283,7 +283,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
         if (i2 != 0) {
             return false;
         }
-        m_2 uiStateFlow = (m_2) obj;
+        StateFlow uiStateFlow = (StateFlow) obj;
         // Only change id 0 sets bit 1; other ids are ignored.
         if (i3 == 0) {
             synchronized (this) {

@@ -21,7 +21,7 @@ import app.qr2.UrlViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import u6.k;
-import u6.m_2;
+import kotlinx.coroutines.flow.StateFlow;
 import u6.o_2;
 
 public final class UrlDialogBinding extends UrlBaseBinding implements ClickListener {
@@ -225,7 +225,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         if (i2 != 0) {
             return false;
         }
-        m_2 uiStateFlow = (m_2) obj;
+        StateFlow uiStateFlow = (StateFlow) obj;
         if (i3 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -1,11 +1,11 @@
 package app.qr2;
 
-import S5.w_2;
+import kotlin.Unit;
 
 /**
  * Sets the four colour slots in turn; each mask keeps every slot but the one being replaced.
  */
-public final class QrColorsConfigurer implements f6.l_2 {
+public final class QrColorsConfigurer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         H2.a_2 scope = (H2.a_2) obj;
@@ -17,6 +17,6 @@ public final class QrColorsConfigurer implements f6.l_2 {
         builder.e = I2.i_2.a(builder.e, null, null, new I2.e_2(-16777216), null, 11);
         builder.e = I2.i_2.a(builder.e, new I2.e_2(-16777216), null, null, null, 14);
         builder.e = I2.i_2.a(builder.e, null, null, null, new I2.e_2(-16777216), 7);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.qr2;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class QrViewModel extends o0_2 {
+public final class QrViewModel extends ViewModel {
     public String lastInput;
     public final u6.o_2 stateFlow;
     public final u6.k uiStateFlow;
@@ -44,7 +44,7 @@ public final class QrViewModel extends o0_2 {
             qrData = new D2.e_2(location.latitude, location.longitude);
         } else {
             if (!(qrResultData instanceof VCardResult)) {
-                throw new S3.k(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             VCardResult vCard = (VCardResult) qrResultData;
             qrData = new D2.h_2(vCard.name, vCard.company, vCard.title, vCard.phone, vCard.email, vCard.address, vCard.website, vCard.note);

@@ -11,7 +11,7 @@ import app.result.DetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.FragmentNavigation
+import navigation.Navigator as FragmentNavigation
 import util.UrlOpener
 import java.lang.ref.WeakReference
 
@@ -31,32 +31,32 @@ class ResultObserver(
                 // value does not repeat the action.
                 if ((value as Boolean) == true) {
                     (fragment.requireActivity() as QrMainActivity).adsViewModel.showAdEvent.j(false)
-                    fragment.viewModel().setShowingAd(false)
+                    fragment.viewModel().setShowWatermark(false)
                 }
             }
             1 -> {
                 if ((value as Boolean) == true) {
                     // The flag is reset before opening, so the URL opens only once per true
                     // emission.
-                    fragment.viewModel().openUrlEvent.j(false)
+                    fragment.viewModel().loadingState.k(false)
                     UrlOpener.open(
                         fragment.requireContext(),
-                        fragment.viewModel().url
+                        fragment.viewModel().lastInput
                     )
                 }
             }
             2 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().copyUrlEvent.j(false)
+                    fragment.viewModel().errorState.k(false)
                     try {
                         val clipboard =
                             fragment.requireContext().getSystemService("clipboard") as? ClipboardManager
-                        clipboard?.setPrimaryClip(ClipData.newPlainText("copied url", fragment.viewModel().url))
+                        clipboard?.setPrimaryClip(ClipData.newPlainText("copied url", fragment.viewModel().lastInput))
                     } catch (ex: Exception) {
                         // This runs only when an exception is thrown; it needs binding to be
                         // non-null at that moment.
                         Snackbar.make(
-                            fragment.binding!!.rootLayout,
+                            fragment.binding!!.e,
                             "Failed copying URL to clipboard",
                             Snackbar.LENGTH_SHORT
                         )
@@ -67,7 +67,7 @@ class ResultObserver(
             }
             3 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().detailsEvent.j(false)
+                    fragment.viewModel().savedState.k(false)
                     // The titles are paired with content by index, so each branch here must match
                     // the content branch below in length and order.
                     val titles = when (fragment.data) {
@@ -129,9 +129,9 @@ class ResultObserver(
             }
             4 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().backEvent.j(false)
+                    fragment.viewModel().copiedState.k(false)
                     // The back navigation goes through the activity's dispatcher.
-                    fragment.requireActivity().onBackPressedDispatcher.d()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
             5 -> {
@@ -142,7 +142,7 @@ class ResultObserver(
             }
             6 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().skipEvent.j(false)
+                    fragment.viewModel().sharedState.k(false)
                     val result = RewardedSkipFragment.newInstance(
                         true, RewardCallback(WeakReference(fragment), 2)
                     )
@@ -167,20 +167,20 @@ class ResultObserver(
             }
             7 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().saveEvent.j(false)
+                    fragment.viewModel().saveRequestState.k(false)
                     // The string is passed to the launcher as its input.
                     fragment.saveLauncher.launch("qr_code.png")
                 }
             }
             else -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().shareEvent.j(false)
+                    fragment.viewModel().resetState.k(false)
                     // Render the bitmap off the main thread, then hand it back on the main thread
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         // qrBitmap runs on the IO dispatcher, and its result is used only on Main.
                         val bitmap = fragment.qrBitmap()
                         withContext(Dispatchers.Main) {
-                            ShareQrImageCoroutine(fragment, bitmap)()
+                            ShareQrImageCoroutine(fragment, bitmap, null).invoke(this, null)
                         }
                     }
                 }

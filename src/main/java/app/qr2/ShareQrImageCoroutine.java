@@ -1,6 +1,6 @@
 package app.qr2;
 
-import S5.w_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,39 +13,39 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the QR bitmap to a cache file and opens a share chooser for it.
  */
-public final class ShareQrImageCoroutine extends Y5.i_2 implements f6.p_2 {
+public final class ShareQrImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DataHolder holder;
     public final Bitmap bitmap;
 
-    public ShareQrImageCoroutine(DataHolder holder, Bitmap bitmap, W5.d_2 completion) {
+    public ShareQrImageCoroutine(DataHolder holder, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final W5.d_2 h(W5.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShareQrImageCoroutine(holder, bitmap, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        v_2 coroutineScope = (v_2) scope;
-        ShareQrImageCoroutine coroutine = (ShareQrImageCoroutine) h((W5.d_2) completion, coroutineScope);
-        w_2 unit = w_2.a;
-        coroutine.j(unit);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ShareQrImageCoroutine coroutine = (ShareQrImageCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
-        a7.b_2.y(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = holder.requireContext();
         Bitmap bitmap = this.bitmap;
         File file = new File(context.getCacheDir(), "images");
@@ -73,6 +73,6 @@ public final class ShareQrImageCoroutine extends Y5.i_2 implements f6.p_2 {
             intent.putExtra("android.intent.extra.STREAM", uri);
             context.startActivity(Intent.createChooser(intent, context.getString(2131886471)));
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

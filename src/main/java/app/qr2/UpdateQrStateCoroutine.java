@@ -1,46 +1,46 @@
 package app.qr2;
 
-import S5.w_2;
+import kotlin.Unit;
 
-import r6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the image in the shared state with the given QR content.
  */
-public final class UpdateQrStateCoroutine extends Y5.i_2 implements f6.p_2 {
+public final class UpdateQrStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QrViewModel viewModel;
     public final G2.b_2 uiState;
 
-    public UpdateQrStateCoroutine(QrViewModel qrViewModel, G2.b_2 b_2Var, W5.d_2 completion) {
+    public UpdateQrStateCoroutine(QrViewModel qrViewModel, G2.b_2 b_2Var, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = qrViewModel;
         this.uiState = b_2Var;
     }
 
     @Override
-    public final W5.d_2 h(W5.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateQrStateCoroutine(this.viewModel, this.uiState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v_2 scope = (v_2) obj;
-        UpdateQrStateCoroutine coroutine = (UpdateQrStateCoroutine) h((W5.d_2) obj2, scope);
-        w_2 unit = w_2.a;
-        coroutine.j(unit);
+        CoroutineScope scope = (CoroutineScope) obj;
+        UpdateQrStateCoroutine coroutine = (UpdateQrStateCoroutine) create(scope, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        X5.a_2 suspended = X5.a_2.COROUTINE_SUSPENDED;
-        a7.b_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         QrViewModel qrViewModel = this.viewModel;
         u6.o_2 o_2Var;
         Object objD;
         do {
             o_2Var = qrViewModel.stateFlow;
         } while (!o_2Var.b(objD = o_2Var.d(), CreatedQrUiState.copy((CreatedQrUiState) objD, null, this.uiState, false, false, 13)));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

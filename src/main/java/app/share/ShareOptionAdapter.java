@@ -29,7 +29,7 @@ public final class ShareOptionAdapter extends RecyclerView.Adapter {
      * Fixed display order; binding looks items up by list position. VcardOption is not in this
      * list.
      */
-    public final List items = collections.Lists.listOf(new ShareOption[]{UrlOption.URL, LocationOption.LOCATION, EmailOption.EMAIL, TextOption.TEXT});
+    public final List items = kotlin.collections.CollectionsKt.listOf(new ShareOption[]{UrlOption.URL, LocationOption.LOCATION, EmailOption.EMAIL, TextOption.TEXT});
 
     @Override
     public final int getItemCount() {

@@ -32,12 +32,11 @@ public final class ShareOptionsFragment extends ResultFragment {
         ShareOptionAdapter shareOptionAdapter = new ShareOptionAdapter(new IndexedAction(this, 27));
         this.recyclerView.setAdapter(shareOptionAdapter);
         // Fails early if the fragment is not attached
-        requireContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Changes to the adapter's content are not expected to change the list's own size.
         this.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;
         // The spacing comes from a dimension resource, converted to whole pixels.
-        recyclerView.i(new SpacingDecoration(requireContext().getResources().getDimensionPixelOffset(2131166013)));
+        recyclerView.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelOffset(2131166013)));
     }
 }

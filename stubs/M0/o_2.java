@@ -1,0 +1,20 @@
+// Stand-in for the data-binding runtime's observer of one binding field: it records the observed flow.
+package M0;
+
+public final class o_2 {
+    public final j binding;
+    public final int localFieldId;
+    public Object c;
+
+    public o_2(j binding, int localFieldId) {
+        this.binding = binding;
+        this.localFieldId = localFieldId;
+    }
+
+    // Stops observing; true when something was observed.
+    public boolean a() {
+        boolean observed = c != null;
+        c = null;
+        return observed;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the QR rendering library's builder scope holder; kind names the scope.
+package Q4;
+
+public final class c_2 {
+    public final Object b;
+    public final int kind;
+
+    public c_2(Object b, int kind) {
+        this.b = b;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for appcompat's menu popup window; y tells whether it is modal.
+package n;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+public class z0_2 extends ListPopupWindow {
+    public boolean y;
+
+    public z0_2(Context context) {
+        super(context);
+    }
+}
