@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.EventLogger;
+import analytics.Analytics;
 import app.callback.ClickCallback;
 import app.callback.ClickListener;
 import app.qr2.CreatedQrUiState;
@@ -106,7 +106,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel2 == null) {
                     break;
                 } else {
-                    EventLogger.logEvent("DOWNLOAD_QR_CLICK", null);
+                    Analytics.logEvent("DOWNLOAD_QR_CLICK", null);
                     qrViewModel2.saveRequestState.k(Boolean.TRUE);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel3 == null) {
                     break;
                 } else {
-                    EventLogger.logEvent("QR_SHARED", null);
+                    Analytics.logEvent("QR_SHARED", null);
                     qrViewModel3.resetState.k(Boolean.TRUE);
                     return;
                 }
@@ -124,7 +124,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel4 == null) {
                     break;
                 } else {
-                    EventLogger.logEvent("REMOVE_WATERMARK_CLICK", null);
+                    Analytics.logEvent("REMOVE_WATERMARK_CLICK", null);
                     qrViewModel4.sharedState.k(Boolean.TRUE);
                     return;
                 }

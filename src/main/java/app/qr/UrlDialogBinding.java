@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.EventLogger;
+import analytics.Analytics;
 import app.callback.ClickCallback;
 import app.callback.ClickListener;
 import app.qr2.UrlUiState;
@@ -81,7 +81,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 } else {
                     // The event is logged before the state is checked, so it is recorded whether
                     // the website opens or the fallback fires.
-                    EventLogger.logEvent("OPEN_WEBSITE_CLICK", null);
+                    Analytics.logEvent("OPEN_WEBSITE_CLICK", null);
                     if(((UrlUiState) ((o_2) url1.uiStateFlow.a).d()).actionEnabled) {
                         url1.openWebsiteState.k(Boolean.TRUE);
                         return;
@@ -95,7 +95,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 if (url2 == null) {
                     break;
                 } else {
-                    EventLogger.logEvent("COPY_URL_CLICK", null);
+                    Analytics.logEvent("COPY_URL_CLICK", null);
                     url2.copyUrlState.k(Boolean.TRUE);
                     return;
                 }

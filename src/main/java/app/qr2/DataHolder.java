@@ -29,6 +29,7 @@ import com.beautifulessentials.qrscan.R;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -82,8 +83,11 @@ public class DataHolder extends Fragment {
             events[i].observe(owner, new ResultObserver(this, cases[i])::invoke);
         }
         ResultObserver stateObserver = new ResultObserver(this, 5);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.uiStateFlow, (state, continuation) -> stateObserver.invoke(state)), LifecycleOwnerKt.getLifecycleScope(owner));
-        ((QrMainActivity) requireActivity()).adsViewModel.showAdEvent.observe(owner, new ResultObserver(this, 0)::invoke);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.uiStateFlow, (state, continuation) -> {
+            stateObserver.invoke(state);
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(owner));
+        ((QrMainActivity) requireActivity()).getAdsViewModel().showAdEvent.observe(owner, new ResultObserver(this, 0)::invoke);
         // The shown value opens the details of the code.
         binding.subtitleText.setOnClickListener(text -> viewModel.savedState.setValue(Boolean.TRUE));
     }

@@ -3,5 +3,5 @@ package app.qr2;
 /**
  * What a created code holds; QrViewModel.buildQrContent turns each kind into its QR content.
  */
-public abstract class QrResultData {
+public abstract sealed class QrResultData permits UrlResult, TextResult, EmailResult, LocationResult, VCardResult {
 }

@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.lifecycle.lifecycleScope
 import ads.RewardCallback
-import app.ads.ui.RewardedSkipFragment
 import com.beautifulessentials.qrscan.QrMainActivity
+import com.beautifulessentials.qrscan.R
 import com.google.android.material.snackbar.Snackbar
 import app.result.DetailFragment
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ResultObserver(
                 // The event is reset to false before acting, so a second delivery of the same true
                 // value does not repeat the action.
                 if ((value as Boolean) == true) {
-                    (fragment.requireActivity() as QrMainActivity).adsViewModel.showAdEvent.j(false)
+                    (fragment.requireActivity() as QrMainActivity).adsViewModel.showAdEvent.value = false
                     fragment.viewModel().setShowWatermark(false)
                 }
             }
@@ -61,7 +61,7 @@ class ResultObserver(
                             Snackbar.LENGTH_SHORT
                         )
                             .show()
-                        b7.a_2.a.F()
+                        base.LogTree.error(arrayOf())
                     }
                 }
             }
@@ -143,13 +143,13 @@ class ResultObserver(
             6 -> {
                 if ((value as Boolean) == true) {
                     fragment.viewModel().sharedState.k(false)
-                    val result = RewardedSkipFragment.newInstance(
+/*TEMP                    val result = RewardedSkipFragment.newInstance(
                         true, RewardCallback(WeakReference(fragment), 2)
                     )
                     fragment.parentFragmentManager.beginTransaction().apply {
                         setCustomAnimations(
-                            2130772029,
-                            2130772016,
+                            R.anim.slide_in_up,
+                            R.anim.fade_out,
                             0,
                             0,
                         )
@@ -162,7 +162,7 @@ class ResultObserver(
                         )
                         commit()
                     }
-                    (fragment.requireActivity() as QrMainActivity).onRewardedSkipShown()
+TEMP*/                    (fragment.requireActivity() as QrMainActivity).onRewardedSkipShown()
                 }
             }
             7 -> {

@@ -61,12 +61,12 @@ public final class ShareQrImageCoroutine extends kotlin.coroutines.jvm.internal.
             // The authority must match the provider declared for the app, or getUriForFile fails.
             uri = FileProvider.getUriForFile(context, "com.beautifulessentials.qrscan.fileprovider", file2);
         } catch (IOException e) {
-            B.a_2.F(new Object[0]);
+            base.LogTree.error(new Object[0]);
             uri = null;
         }
         // A failed write leaves uri null, so no chooser opens.
         if (uri == null) {
-            B.a_2.E(new Object[0]);
+            base.LogTree.warn(new Object[0]);
         } else {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/png");

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.ui.AdsConsentCallback;
 import app.ads.ui.UpdateAdVisibility;
@@ -47,6 +48,16 @@ public class QrMainActivity extends AppCompatActivity {
         consentInformation = new zzj();
         consentInformation.requestConsentInfoUpdate(this,
                 new AdsConsentCallback(new WeakReference<>(getApplication()), this, new WeakReference<>(adsAllowed)));
+    }
+
+    public AdsViewModel getAdsViewModel() {
+        return new ViewModelProvider(this).get(AdsViewModel.class);
+    }
+
+    // The rewarded skip screen was just added over the current screen; it covers the ads.
+    public void onRewardedSkipShown() {
+        getSupportFragmentManager().executePendingTransactions();
+        updateAdVisibility();
     }
 
     public void updateAdVisibility() {
