@@ -32,6 +32,7 @@ public final class ShareOptionsFragment extends ResultFragment {
         ShareOptionAdapter shareOptionAdapter = new ShareOptionAdapter(new IndexedAction(this, 27));
         this.recyclerView.setAdapter(shareOptionAdapter);
         // Fails early if the fragment is not attached
+        requireContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Changes to the adapter's content are not expected to change the list's own size.
         this.recyclerView.setHasFixedSize(true);
