@@ -1,16 +1,16 @@
 package app.result;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beautifulessentials.qrscan.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The detail screen: field titles and their values, paired by index. Smallest form; issue 5
- * lists its rows.
- */
+/** The detail screen: a code's field titles and their values, paired by index. */
 public class DetailFragment extends ResultFragment {
     public ArrayList<String> titles;
     public ArrayList<String> values;
@@ -32,8 +32,15 @@ public class DetailFragment extends ResultFragment {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setAdapter(new ResultAdapter(this, 1));
+    }
+
+    @Override
     public String getTitle() {
-        return getString(R.string.details_title);
+        return getString(R.string.detail_title);
     }
 
     @Override
