@@ -1,6 +1,6 @@
 package app.result;
 
-import app.create.ChooseTypeFragment;
+import app.share.ShareOptionsFragment;
 import analytics.Analytics;
 import app.dispatch.DialogActionListener;
 
@@ -44,7 +44,7 @@ public final class CreateFragmentClickListener implements View.OnClickListener {
                 // Adds this step to the back stack under its own name, so back returns to the
                 // create tab.
                 transaction.addToBackStack("CreateTabFragment->ChooseTypeFragment");
-                transaction.replace(R.id.main_container, ChooseTypeFragment.class, null);
+                transaction.replace(R.id.main_container, ShareOptionsFragment.class, null);
                 transaction.commit();
                 break;
             }

@@ -54,10 +54,7 @@ public class CreateQrTest {
     private DataHolder create(int row, String... values) {
         launch();
         screen().requireView().findViewById(R.id.create_tab).performClick();
-        assertTrue(screen() instanceof CreateTabFragment);
-        // The create tab's button is issue 5's: open the chooser as CreateFragmentClickListener does.
-        activity.getSupportFragmentManager().beginTransaction().addToBackStack("CreateTabFragment->ChooseTypeFragment")
-                .replace(R.id.main_container, ShareOptionsFragment.class, null).commit();
+        screen().requireView().findViewById(R.id.tab_create_button).performClick();
         ((ShareOptionsFragment) screen()).recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         CreateInputFragment input = (CreateInputFragment) screen();
         for (int i = 0; i < values.length; i++) {
@@ -135,6 +132,9 @@ public class CreateQrTest {
             assertEquals(labels[i], text(row.findViewById(R.id.share_option_label)));
             assertEquals(icons[i], shadowOf(((ImageView) row.findViewById(R.id.share_option_icon)).getDrawable()).getCreatedFromResId());
         }
+        activity.onBackPressed();
+        View created = ((CreateTabFragment) screen()).recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("48.8584, -2.2945", text(created.findViewById(R.id.type_substance)));
     }
 
     @Test

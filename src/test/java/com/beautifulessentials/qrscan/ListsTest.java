@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.create.ChooseTypeFragment;
+import app.share.ShareOptionsFragment;
 import app.result.CreateTabFragment;
 import app.result.DetailFragment;
 import app.result.HistoryFragment;
@@ -127,7 +127,7 @@ public class ListsTest {
             assertEquals(labels[i], text(row(create.recyclerView, i), R.id.type_substance));
         }
         tap(create.requireView().findViewById(R.id.tab_create_button));
-        assertTrue(screen() instanceof ChooseTypeFragment);
+        assertTrue(screen() instanceof ShareOptionsFragment);
         FragmentManager fragments = controller.get().getSupportFragmentManager();
         assertEquals(2, fragments.getBackStackEntryCount());
         assertEquals("CameraFragment->CreateTabFragment", fragments.getBackStackEntryAt(0).getName());
