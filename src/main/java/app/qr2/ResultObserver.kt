@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.lifecycle.lifecycleScope
 import ads.RewardCallback
+import app.ads.ui.RewardedSkipFragment
 import com.beautifulessentials.qrscan.QrMainActivity
 import com.beautifulessentials.qrscan.R
 import com.google.android.material.snackbar.Snackbar
@@ -143,7 +144,7 @@ class ResultObserver(
             6 -> {
                 if ((value as Boolean) == true) {
                     fragment.viewModel().sharedState.k(false)
-/*TEMP                    val result = RewardedSkipFragment.newInstance(
+                    val result = RewardedSkipFragment.newInstance(
                         true, RewardCallback(WeakReference(fragment), 2)
                     )
                     fragment.parentFragmentManager.beginTransaction().apply {
@@ -162,7 +163,7 @@ class ResultObserver(
                         )
                         commit()
                     }
-TEMP*/                    (fragment.requireActivity() as QrMainActivity).onRewardedSkipShown()
+                    (fragment.requireActivity() as QrMainActivity).onRewardedSkipShown()
                 }
             }
             7 -> {
