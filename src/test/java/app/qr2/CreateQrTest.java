@@ -241,7 +241,7 @@ public class CreateQrTest {
     }
 
     @Test
-    public void watermarkFollowsItsFlagAndTheWatchedAd() throws Exception {
+    public void watermarkFollowsItsFlagTheWatchedAdAndSkipOpensTheRewardedScreen() throws Exception {
         DataHolder qr = create(3, "marked");
         QrViewModel viewModel = qr.viewModel();
         assertEquals(View.VISIBLE, qr.binding.rightIcon.getVisibility());
@@ -258,5 +258,18 @@ public class CreateQrTest {
         screen();
         assertEquals(Boolean.FALSE, activity.getAdsViewModel().showAdEvent.getValue());
         assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
+
+        // Remove watermark: the rewarded skip screen opens over the QR screen and covers the ads.
+        viewModel.setShowWatermark(true);
+        screen();
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        qr.binding.shareButton.performClick();
+        screen();
+        app.ads.ui.RewardedSkipFragment skip = (app.ads.ui.RewardedSkipFragment) activity.getSupportFragmentManager().findFragmentByTag("RewardedSkipFragment");
+        assertTrue(skip.rewarded);
+        assertTrue(skip.skipCallback instanceof ads.RewardCallback);
+        assertSame(skip, screen());
+        assertTrue(qr.isAdded());
+        assertEquals(View.GONE, activity.adContainer.getVisibility());
     }
 }
