@@ -2,5 +2,5 @@
 package M0;
 
 public final class n_2 {
-    public static final H.c_2 a = o_2::new;
+    public static final H.c_2 a = (binding, localFieldId) -> new o_2();
 }

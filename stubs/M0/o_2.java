@@ -2,14 +2,7 @@
 package M0;
 
 public final class o_2 {
-    public final j binding;
-    public final int localFieldId;
     public Object c;
-
-    public o_2(j binding, int localFieldId) {
-        this.binding = binding;
-        this.localFieldId = localFieldId;
-    }
 
     // Stops observing; true when something was observed.
     public boolean a() {

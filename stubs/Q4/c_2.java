@@ -3,10 +3,8 @@ package Q4;
 
 public final class c_2 {
     public final Object b;
-    public final int kind;
 
     public c_2(Object b, int kind) {
         this.b = b;
-        this.kind = kind;
     }
 }
