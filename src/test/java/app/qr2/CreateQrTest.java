@@ -47,6 +47,8 @@ public class CreateQrTest {
     }
 
     private void launch() {
+        // A returning user: the welcome screen was seen.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Welcome", 0).edit().putBoolean("shown", true).commit();
         activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
         shadowOf(activity).getNextStartedActivity(); // the scanner's permission request
     }
