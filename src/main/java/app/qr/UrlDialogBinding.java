@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.EventLogger;
+import analytics.Analytics;
 import app.callback.ClickCallback;
 import app.callback.ClickListener;
 import app.qr2.UrlUiState;
@@ -21,7 +21,7 @@ import app.qr2.UrlViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import u6.k;
-import u6.m_2;
+import kotlinx.coroutines.flow.StateFlow;
 import u6.o_2;
 
 public final class UrlDialogBinding extends UrlBaseBinding implements ClickListener {
@@ -81,7 +81,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 } else {
                     // The event is logged before the state is checked, so it is recorded whether
                     // the website opens or the fallback fires.
-                    EventLogger.logEvent("OPEN_WEBSITE_CLICK", null);
+                    Analytics.logEvent("OPEN_WEBSITE_CLICK", null);
                     if(((UrlUiState) ((o_2) url1.uiStateFlow.a).d()).actionEnabled) {
                         url1.openWebsiteState.k(Boolean.TRUE);
                         return;
@@ -95,7 +95,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 if (url2 == null) {
                     break;
                 } else {
-                    EventLogger.logEvent("COPY_URL_CLICK", null);
+                    Analytics.logEvent("COPY_URL_CLICK", null);
                     url2.copyUrlState.k(Boolean.TRUE);
                     return;
                 }
@@ -225,7 +225,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         if (i2 != 0) {
             return false;
         }
-        m_2 uiStateFlow = (m_2) obj;
+        StateFlow uiStateFlow = (StateFlow) obj;
         if (i3 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

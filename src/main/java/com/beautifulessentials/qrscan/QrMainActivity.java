@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.ui.AdsConsentCallback;
 import app.ads.ui.UpdateAdVisibility;
@@ -66,6 +67,16 @@ public class QrMainActivity extends AppCompatActivity {
     // The screen about to open covers the ads.
     public void prepareForScreenChange() {
         adContainer.setVisibility(View.GONE);
+    }
+
+    public AdsViewModel getAdsViewModel() {
+        return new ViewModelProvider(this).get(AdsViewModel.class);
+    }
+
+    // The rewarded skip screen was just added over the current screen; it covers the ads.
+    public void onRewardedSkipShown() {
+        getSupportFragmentManager().executePendingTransactions();
+        updateAdVisibility();
     }
 
     public void updateAdVisibility() {
