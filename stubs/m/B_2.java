@@ -1,13 +1,23 @@
-// Stand-in for appcompat's standard menu popup: the members ViewLayoutListener kind 3 uses (issue 10 completes it).
+// AppCompat's StandardMenuPopup under the name the bundled code uses: one menu window (h) under its anchor (m_3).
 package m;
 
 import android.view.View;
 
-public abstract class B_2 {
-    public n.z0_2 h;
+public class B_2 {
+    public final n.z0_2 h;
     public View m_3;
 
-    public abstract boolean a();
+    public B_2(n.z0_2 window) {
+        this.h = window;
+    }
 
-    public abstract void dismiss();
+    public boolean a() {
+        return h.isShowing();
+    }
+
+    public void dismiss() {
+        if (a()) {
+            h.dismiss();
+        }
+    }
 }

@@ -1,12 +1,8 @@
-// AppCompat's CascadingMenuPopup under the name the bundled code uses: the shown menu levels and the hover handler.
+// AppCompat's CascadingMenuPopup (m.e_2) under the other name the bundled code uses.
 package menu;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class CascadingMenu {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ArrayList shownMenus = new ArrayList();
+public class CascadingMenu extends m.e_2 {
+    public final ArrayList shownMenus = h;
 }

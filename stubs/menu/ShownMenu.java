@@ -1,10 +1,8 @@
-// AppCompat's CascadingMenuPopup.CascadingMenuInfo under the name the bundled code uses: one shown menu level.
+// AppCompat's CascadingMenuInfo (m.d_2) under the other name the bundled code uses.
 package menu;
 
-public final class ShownMenu {
-    public final MenuModel menu;
-
-    public ShownMenu(MenuModel menu) {
-        this.menu = menu;
+public final class ShownMenu extends m.d_2 {
+    public ShownMenu(n.z0_2 window, MenuModel menu) {
+        super(window, menu);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's spinner drop-down popup: the members ViewLayoutListener kinds 4 and 5 use (issue 10 completes it).
+// AppCompat's spinner drop-down popup under the name the bundled code uses: its spinner (G) and visible area (E).
 package n;
 
 import android.content.Context;
@@ -7,21 +7,30 @@ import android.view.View;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-public abstract class L_2 extends ListPopupWindow {
-    public View G;
+public class L_2 extends ListPopupWindow {
+    public final View G;
     public final Rect E = new Rect();
 
-    protected L_2(Context context) {
+    public L_2(Context context, View spinner) {
         super(context);
+        G = spinner;
+        setAnchorView(spinner);
     }
 
     public boolean a() {
         return isShowing();
     }
 
-    // Shows the popup with the spinner's text direction and alignment.
-    public abstract void m(int textDirection, int textAlignment);
+    // Shows the list with the spinner's text direction and alignment.
+    public void m(int textDirection, int textAlignment) {
+        r();
+        show();
+        getListView().setTextDirection(textDirection);
+        getListView().setTextAlignment(textAlignment);
+    }
 
-    // Measures the content width.
-    public abstract void r();
+    // The list is as wide as the spinner.
+    public void r() {
+        setContentWidth(G.getWidth());
+    }
 }

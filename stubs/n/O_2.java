@@ -1,14 +1,15 @@
-// Stand-in for appcompat's spinner: the members ViewLayoutListener kind 4 uses (issue 10 completes it).
+// AppCompat's spinner under the name the bundled code uses: its drop-down popup (f).
 package n;
 
 import android.content.Context;
 import android.view.View;
 
-public abstract class O_2 extends View {
-    public L_2 f;
+public class O_2 extends View {
+    public final L_2 f;
 
-    protected O_2(Context context) {
+    public O_2(Context context) {
         super(context);
+        f = new L_2(context, this);
     }
 
     public L_2 getInternalPopup() {

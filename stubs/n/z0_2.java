@@ -1,4 +1,4 @@
-// Stand-in for appcompat's menu popup window; y tells whether it is modal.
+// AppCompat's MenuPopupWindow under the name the bundled code uses; y tells whether it is modal.
 package n;
 
 import android.content.Context;
@@ -10,5 +10,11 @@ public class z0_2 extends ListPopupWindow {
 
     public z0_2(Context context) {
         super(context);
+    }
+
+    @Override
+    public void setModal(boolean modal) {
+        super.setModal(modal);
+        y = modal;
     }
 }

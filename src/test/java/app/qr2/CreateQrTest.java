@@ -50,6 +50,7 @@ public class CreateQrTest {
         // A returning user: the welcome screen was seen.
         RuntimeEnvironment.getApplication().getSharedPreferences("Welcome", 0).edit().putBoolean("shown", true).commit();
         activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed(); // closes the benefits screen the start opens
         shadowOf(activity).getNextStartedActivity(); // the scanner's permission request
     }
 

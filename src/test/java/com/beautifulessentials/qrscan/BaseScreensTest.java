@@ -55,6 +55,11 @@ public class BaseScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Welcome", 0).edit().putBoolean("shown", welcomeShown).commit();
         activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
         idle();
+        if (welcomeShown) {
+            // A returning user first closes the benefits screen the start opens.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
         // The scanner's permission request
         shadowOf(activity).clearNextStartedActivities();
     }
