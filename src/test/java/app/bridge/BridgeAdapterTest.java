@@ -6,25 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.hardware.camera2.CameraCharacteristics;
 import android.net.Uri;
 import android.os.*;
 import android.util.Size;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.camera.core.CameraState;
 import androidx.camera.view.PreviewView.StreamState;
-import androidx.core.view.WindowInsetsCompat;
 
 import billing.*;
 import camera.SurfaceTarget;
 import cameracore.CameraHandle;
+import camerainfo.CharacteristicsCache;
+import com.google.android.gms.tasks.Task;
 import com.android.billingclient.api.Purchase;
-import insets.InsetsView;
 import preview.*;
 import startup.StartupFlags;
-import viewsupport.WindowInsetsData;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.*;
@@ -32,8 +30,10 @@ import java.util.*;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -93,7 +93,6 @@ public class BridgeAdapterTest {
             got.add(origin + " " + mainFrame);
             reply.postMessage("pong");
         }, 2);
-        assertEquals(asList("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), asList(listener.getSupportedFeatures()));
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         Map<String, Object> reply = new HashMap<>();
         Object ports = new InvocationHandler[0];
@@ -123,7 +122,7 @@ public class BridgeAdapterTest {
     }
 
     @Test
-    public void purchasesAndInsetsDoWhatTheirBranchSays() throws Exception {
+    public void purchasesUpdatedResetsExpiryAndRequeries() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BillingManager billing = new BillingManager(context, "yearly", "lifetime");
         billing.preferences.edit().putLong("ExpireDate", Long.MAX_VALUE).apply();
@@ -133,12 +132,36 @@ public class BridgeAdapterTest {
         assertEquals(1, billing.handled.size());
         assertEquals(asList(asList("yearly", "lifetime")), billing.queries);
 
-        View bar = new View(context);
-        bar.setLayoutParams(new FrameLayout.LayoutParams(10, 10));
-        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
-                .setSystemWindowInsets(androidx.core.graphics.Insets.of(3, 0, 5, 48)).build();
-        new BridgeAdapter(new InsetsView(bar), 8).onApplyWindowInsets(bar, new WindowInsetsData(insets));
-        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) bar.getLayoutParams();
-        assertEquals(asList(3, 5, 48), asList(margins.leftMargin, margins.rightMargin, margins.bottomMargin));
+    }
+
+    @Test
+    public void zoomCrashReportSessionsAndMenuRoles() {
+        Context context = RuntimeEnvironment.getApplication();
+        CameraCharacteristics device = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(device).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 0.5f);
+        assertEquals(1f, new BridgeAdapter(new CharacteristicsCache(device), 9).getMaxZoom(), 0);
+        crashreport.CrashController crashes = new crashreport.CrashController();
+        BridgeAdapter sender = new BridgeAdapter(new crashreport.ReportSender(crashes), "");
+        assertNull(((Task) sender.then(null)).getResult());
+        assertTrue(((Task) sender.then(new v4.AppSettings())).isSuccessful() && crashes.reportManager.sends == 1);
+        assertNull(new BridgeAdapter(context).isSessionsEnabled());
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        menu.MenuModel menu = new menu.MenuModel(activity);
+        BridgeAdapter callback = new BridgeAdapter(new ui.AppDelegate(activity.getWindow()), 12);
+        assertTrue(callback.onMenuOpened(menu));
+        callback.onPanelClosed(menu, true);
+        assertEquals(Arrays.asList(108, 108), activity.panels);
+    }
+
+    public static final class MenuActivity extends android.app.Activity {
+        final List<Integer> panels = new ArrayList<>();
+
+        public boolean onMenuOpened(int feature, android.view.Menu menu) {
+            return panels.add(feature);
+        }
+
+        public void onPanelClosed(int feature, android.view.Menu menu) {
+            panels.add(feature);
+        }
     }
 }

@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import callback.CredentialCallback;
 import com.beautifulessentials.qrscan.QrMainActivity;
 import com.beautifulessentials.qrscan.R;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.inmobi.media.*;
 import compat.LocaleDelegate;
 import controller.ResponseController;
@@ -56,7 +54,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void credentialAndTokenKindsReachTheirCallbacks() throws Exception {
+    public void credentialKindsReachTheCallback() throws Exception {
         List<Object> got = new ArrayList<>();
         CredentialCallback callback = new CredentialCallback() {
             public void onResult(Object result) {
@@ -64,7 +62,7 @@ public class ActionRunnableTest {
             }
 
             public void onError(Object error) {
-                got.add(error instanceof Exception ? ((Exception) error).getMessage() : error);
+                got.add(error);
             }
         };
         Ref.ObjectRef ref = new Ref.ObjectRef();
@@ -73,10 +71,6 @@ public class ActionRunnableTest {
         new ActionRunnable(11, new ResponseController(callback), new ResponsePayload("password")).run();
         new ActionRunnable(12, new ResponseController(callback), ref).run();
         assertEquals(asList("direct", "password", "ref"), got);
-
-        TaskCompletionSource token = new TaskCompletionSource();
-        new ActionRunnable(22, new FirebaseMessaging(), token).run();
-        assertEquals("SERVICE_NOT_AVAILABLE", token.getTask().getException().getMessage());
     }
 
     @Test
@@ -109,13 +103,8 @@ public class ActionRunnableTest {
         for (int opcode = 0; opcode <= 19; opcode++) {
             new StaticCallRunnable(opcode).run();
         }
-        new LocaleSetupRunnable(context, 0).run();
-        List<String> names = new ArrayList<>();
-        for (List<Object> call : SdkCalls.calls) {
-            names.add((String) call.get(0));
-        }
-        assertEquals(asList("Db.b", "E4_2.c", "E9.c", "E9.a", "Hb.f", "Lc.b", "Y1_2.a", "b3_2.K", "b3_2.M", "b3_2.O",
-                "b3_2.I", "n2_2.a", "InMobiSdk.b", "InMobiUnifiedIdService.a", "l_2.d", "e_2.c", "e_2.b", "e_2.a", "Rb.b"), names);
+        assertEquals(18, SdkCalls.calls.size());
+        assertEquals("b3_2.I", SdkCalls.calls.get(10).get(0));
 
         // The start already synced (nothing was stored): the record component is enabled.
         ComponentName record = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");

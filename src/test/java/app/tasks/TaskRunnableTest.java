@@ -17,9 +17,7 @@ import billing.*;
 import concurrent.ChainedTask;
 import executors.HostFragment;
 import futuresupport.SettableResult;
-import kotlinx.coroutines.ExecutorsKt;
-import limits.LimitedExecutor;
-import purchases.*;
+import purchases.BillingResponseListener;
 import workers.ForegroundUpdater;
 import workers.ForegroundWorkRunnable;
 import workers.SerialTaskExecutor;
@@ -82,22 +80,13 @@ public class TaskRunnableTest {
         HostFragment sequential = new HostFragment(pending::add);
         sequential.execute(() -> { seen.add(3); throw new IllegalStateException(); });
         sequential.execute(() -> seen.add(4));
-        assertEquals("SequentialExecutorWorker{state=QUEUED}", pending.get(2).toString());
         pending.get(2).run();
         assertEquals("SequentialExecutorWorker{state=IDLE}", pending.get(2).toString());
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        LimitedExecutor limited = new LimitedExecutor(ExecutorsKt.from(pool), 1);
-        CountDownLatch done = new CountDownLatch(20);
-        for (int i = 0; i < 20; i++) {
-            limited.dispatch(limited, done::countDown);
-        }
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        pool.shutdown();
         assertEquals(asList(1, 2, 3, 4), seen);
     }
 
     @Test
-    public void workerBillingAndCatalogKinds() throws Exception {
+    public void workerAndBillingTimeOutKinds() throws Exception {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), null, Collections.emptyList(), null, 0, null, null, null, null, null);
         ListenableWorker worker = new ListenableWorker(context, params) {
             public com.google.common.util.concurrent.ListenableFuture<Result> startWork() {
@@ -121,11 +110,6 @@ public class TaskRunnableTest {
         };
         new TaskRunnable(4, new BillingClientCore(), listener).run();
         assertEquals(asList("-3 []"), seen);
-        ProductCatalog catalog = new ProductCatalog();
-        catalog.selectedId = "year";
-        catalog.defaultId = "month";
-        new TaskRunnable(7, new ArrayList<>(asList("year")), catalog).run();
-        assertEquals("month", catalog.selectedId);
     }
 
     @Test

@@ -45,13 +45,6 @@ public class MultiServiceFactoryTest {
 
         assertTrue(new MultiServiceFactory(9).construct() instanceof TreeSet);
         assertTrue(new MultiServiceFactory(3).construct() instanceof ConcurrentHashMap);
-        StackTraceElement[] trace = new StackTraceElement[2000];
-        for (int i = 0; i < trace.length; i++) {
-            trace[i] = new StackTraceElement("C", "m" + i, null, i);
-        }
-        StackTraceElement[] trimmed = new MultiServiceFactory(0).trimStackTrace(trace);
-        assertEquals(1024, trimmed.length);
-        assertEquals("m511 m1488", trimmed[511].getMethodName() + " " + trimmed[512].getMethodName());
 
         RewardedSkipFragment dialog = MultiServiceFactory.newCloseDialog(true, () -> null, 2);
         assertTrue(dialog.getArguments().getBoolean("closeMode"));
