@@ -1,19 +1,31 @@
-// A serial task queue under the name the bundled code uses: runs its tasks one after another on an executor.
+// Stands in for ML Kit's TaskQueue: its pending tasks run one after another on an executor.
 package queue;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class TaskQueue {
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private final Executor executor;
+    public Object lock;
+    public ArrayDeque pending;
+    public AtomicReference running;
+    private Executor executor;
+
+    public TaskQueue() {
+    }
 
     public TaskQueue(Executor executor) {
         this.executor = executor;
+        lock = new Object();
+        pending = new ArrayDeque<>();
+        running = new AtomicReference<>();
     }
 
-    public synchronized void next() {
-        Runnable task = tasks.poll();
+    public void next() {
+        Runnable task;
+        synchronized (lock) {
+            task = (Runnable) pending.poll();
+        }
         if (task != null) {
             executor.execute(task);
         }

@@ -4,10 +4,10 @@ package tasks;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queue.WorkQueue;
+import queue.TaskQueue;
 
 public abstract class DetectionTask {
     public AtomicInteger refCount;
     public AtomicBoolean active;
-    public WorkQueue workQueue;
+    public TaskQueue workQueue;
 }

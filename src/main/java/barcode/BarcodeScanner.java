@@ -26,7 +26,7 @@ import errors.ScanException;
 import events.DetectionLogEvent;
 import image.InputImage;
 import options.BarcodeScannerOptions;
-import queue.WorkQueue;
+import queue.TaskQueue;
 import results.BarcodeResult;
 import tasks.DetectionTask;
 import vision.FrameTracker;
@@ -60,7 +60,7 @@ public final class BarcodeScanner extends DetectionTask {
         // checks, so they exist even if a check throws.
         refCount = new AtomicInteger(0);
         active = new AtomicBoolean(false);
-        WorkQueue queue = new WorkQueue();
+        TaskQueue queue = new TaskQueue();
         queue.lock = new Object();
         queue.pending = new ArrayDeque<>();
         queue.running = new AtomicReference<>();

@@ -11,12 +11,14 @@ import app.result.HistoryFragment;
 import app.result.HistoryViewHolder;
 import app.result.ResultFragment;
 import app.result.TypeViewHolder;
+import app.share.ShareOptionViewHolder;
 
 import navigation.Navigator;
 
 /**
- * A click on a saved code's row opens the detail screen for it: kind 16 a created code
- * (TypeViewHolder), kind 18 a history entry (HistoryViewHolder).
+ * A click on a list row: kind 13 a type chooser row, handed on with the row's position; otherwise a saved
+ * code's row opens the detail screen for it: kind 16 a created code (TypeViewHolder), kind 18 a history
+ * entry (HistoryViewHolder).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
@@ -32,6 +34,10 @@ public final class ItemClickListener implements View.OnClickListener {
         int position = holder.getBindingAdapterPosition();
         // A row being removed has no position any more.
         if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        if (kind == 13) {
+            ((ShareOptionViewHolder) holder).clickListener.invoke(position);
             return;
         }
         ResultFragment host;

@@ -4,7 +4,7 @@ import actions.AdapterAction;
 
 import binding.ViewTriple;
 
-import app.dispatch.IndexedClickListener;
+import app.dispatch.ItemClickListener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +19,6 @@ public final class ShareOptionViewHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) binding.second);
         this.binding = binding;
         this.clickListener = clickListener;
-        ((ConstraintLayout) binding.second).setOnClickListener(new IndexedClickListener(this, 13));
+        ((ConstraintLayout) binding.second).setOnClickListener(new ItemClickListener(this, 13));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import dispatch.DispatchClickListener;
-import actions.PostAction;
+import app.dispatch.ActionRunnable;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -104,7 +104,7 @@ public class OptionsFragment extends Fragment {
         } catch (PackageManager.NameNotFoundException unused) {
         }
         textView.setText(string + " " + versionName);
-        linearLayout.post(new PostAction(29, linearLayout, view));
+        linearLayout.post(new ActionRunnable(29, linearLayout, view));
         // The card stays in its layout state unless the service is available and a more-apps
         // config is loaded.
         if (checks.Availability.isAvailable(requireContext()) && data.MoreAppsConfig.current != null) {
