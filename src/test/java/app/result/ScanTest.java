@@ -121,8 +121,9 @@ public class ScanTest {
         urlWithoutValue.zzd = 8;
         camera.barcode = new ScannedBarcode(new BarcodeResult(new ParcelableResult(urlWithoutValue, 1), camera.scanRect));
         assertTrue(tap(camera) instanceof CameraFragment);
-        // Within 200 ms of that tap even a good code stays closed.
+        // Within 200 ms of the last accepted tap even a good code stays closed.
         camera.barcode = hello;
+        camera.lastScanTime = System.currentTimeMillis();
         assertTrue(tap(camera) instanceof CameraFragment);
 
         // A store that can't be written only shows a toast; the result still opens.
