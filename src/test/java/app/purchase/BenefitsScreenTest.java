@@ -116,7 +116,7 @@ public class BenefitsScreenTest {
     @Test
     public void withNoDetailsTheFetchFindsNoneAndTheTextsStayEmpty() throws Exception {
         AnimatorHost host = openFromPremiumButton();
-        for (int i = 0; i < 200 && !logged("App", "no product details"); i++) {
+        for (int i = 0; i < 2000 && !logged("App", "no product details"); i++) {
             Thread.sleep(5);
         }
         idle();

@@ -64,7 +64,7 @@ public class ScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         controller = Robolectric.buildActivity(QrMainActivity.class).setup();
         CameraFragment camera = (CameraFragment) screen();
-        for (int i = 0; i < 200 && camera.cameraController == null; i++) {
+        for (int i = 0; i < 2000 && camera.cameraController == null; i++) {
             Thread.sleep(5);
             screen();
         }

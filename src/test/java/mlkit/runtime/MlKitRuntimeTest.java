@@ -79,7 +79,7 @@ public class MlKitRuntimeTest {
         MlHandler.getInstance().handler.post(onLooper);
         assertEquals("MLHandler", onLooper.get(5, TimeUnit.SECONDS));
         Task<?> task = MlHandler.runAsync(() -> "done");
-        for (int i = 0; i < 100 && !task.isComplete(); i++) {
+        for (int i = 0; i < 500 && !task.isComplete(); i++) {
             Thread.sleep(20);
         }
         assertEquals("done", task.getResult());

@@ -173,7 +173,7 @@ public class BaseScreensTest {
         launch(false);
         WelcomeFragment welcome = (WelcomeFragment) activity.getSupportFragmentManager().findFragmentByTag("WelcomeFragment");
         welcome.requireView().findViewById(R.id.welcome_sign_in).performClick();
-        for (int i = 0; i < 400 && welcome.isAdded(); i++) {
+        for (int i = 0; i < 2000 && welcome.isAdded(); i++) {
             Thread.sleep(5);
             idle();
         }

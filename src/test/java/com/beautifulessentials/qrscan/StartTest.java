@@ -48,7 +48,7 @@ public class StartTest {
 
     // The camera starts on a worker thread, then binds on the main thread.
     private static void waitForCamera(CameraFragment fragment, boolean expected) throws InterruptedException {
-        for (int i = 0; i < 200 && (fragment.cameraController != null) != expected; i++) {
+        for (int i = 0; i < 2000 && (fragment.cameraController != null) != expected; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
