@@ -1,4 +1,4 @@
-// Material's SwipeDismissBehavior, keeping its swipe direction (e) and listener (b) where the bundled code reads them.
+// Material's SwipeDismissBehavior with the swipe direction (e, kept as it is set) and the dismiss listener (b) where the bundled code reads them.
 package behavior;
 
 import android.view.View;
@@ -11,11 +11,6 @@ public class SwipeDismissBehavior extends com.google.android.material.behavior.S
     public void setSwipeDirection(int direction) {
         super.setSwipeDirection(direction);
         e = direction;
-    }
-
-    public void setListener(DismissListener listener) {
-        super.setListener(listener);
-        b = listener;
     }
 
     public boolean r(View view) {

@@ -1,4 +1,4 @@
-// AndroidX WebKit's JavaScriptReplyProxy under the name the bundled code uses: replies to the frame that posted.
+// AndroidX WebKit's JavaScriptReplyProxy under the name the bundled code uses: the reply side of the frame that posted.
 package app.bridge;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -8,9 +8,5 @@ public final class ReplyPeer {
 
     public ReplyPeer(JsReplyProxyBoundaryInterface proxy) {
         this.proxy = proxy;
-    }
-
-    public void postMessage(String message) {
-        proxy.postMessage(message);
     }
 }

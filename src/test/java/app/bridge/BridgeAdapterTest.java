@@ -78,9 +78,6 @@ public class BridgeAdapterTest {
             if (method.getName().equals("getOrCreatePeer")) {
                 return ((java.util.concurrent.Callable) args[0]).call();
             }
-            if (method.getName().equals("postMessage")) {
-                answers.put("reply", args[0]);
-            }
             return answers.get(method.getName());
         };
     }
@@ -91,17 +88,14 @@ public class BridgeAdapterTest {
         BridgeAdapter listener = new BridgeAdapter((webmessage.WebMessageHandler) (view, message, origin, mainFrame, reply) -> {
             got.add(message.data != null ? message.data : new String(message.arrayBuffer));
             got.add(origin + " " + mainFrame);
-            reply.postMessage("pong");
         }, 2);
         WebView view = new WebView(RuntimeEnvironment.getApplication());
-        Map<String, Object> reply = new HashMap<>();
         Object ports = new InvocationHandler[0];
-        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getData", "ping")), Uri.parse("https://a.example"), true, handler(reply));
+        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getData", "ping")), Uri.parse("https://a.example"), true, handler(Map.of()));
         ProviderHolder.features.add("WEB_MESSAGE_ARRAY_BUFFER");
         InvocationHandler buffer = handler(Map.of("getType", 1, "getAsArrayBuffer", "bytes".getBytes()));
-        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getMessagePayload", buffer)), Uri.parse("https://b.example"), false, handler(reply));
+        listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getMessagePayload", buffer)), Uri.parse("https://b.example"), false, handler(Map.of()));
         assertEquals(asList("ping", "https://a.example true", "bytes", "https://b.example false"), got);
-        assertEquals("pong", reply.get("reply"));
     }
 
     @Test

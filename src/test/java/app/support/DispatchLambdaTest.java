@@ -2,9 +2,11 @@ package app.support;
 
 import static org.junit.Assert.*;
 
+import app.auth.PreferencesFileProducer;
 import app.datastore.PreferencesStore;
 import app.network.CertificateHolder;
 import app.serialization.ContextualDescriptor;
+import app.serialization.DescriptorImpl;
 import app.serialization.UnitSerializerHolder;
 
 import java.io.File;
@@ -25,12 +27,12 @@ public class DispatchLambdaTest {
     @Test
     public void buildsTheSerializersDescriptors() {
         PolymorphicTypeSerializer serializer = new PolymorphicTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(File.class));
-        ContextualDescriptor polymorphic = (ContextualDescriptor) serializer.getDescriptor();
-        assertSame(polymorphic, serializer.getDescriptor());
+        ContextualDescriptor polymorphic = (ContextualDescriptor) new DispatchLambda(serializer, 0).invoke();
         assertEquals("kotlinx.serialization.Polymorphic<File>", polymorphic.getSerialName());
         assertEquals("kotlinx.serialization.Polymorphic<File>", polymorphic.getElementDescriptor(1).getSerialName());
-        assertEquals("kotlin.Unit", new UnitSerializerHolder().getDescriptor().serialName);
-        assertEquals(new UnitSerializerHolder().getDescriptor().hashCode(), new UnitSerializerHolder().getDescriptor().hashCode());
+        DescriptorImpl unit = (DescriptorImpl) new DispatchLambda(new UnitSerializerHolder(), 3).invoke();
+        assertEquals("kotlin.Unit", unit.serialName);
+        assertEquals(unit.hashCode(), new DispatchLambda(new UnitSerializerHolder(), 3).invoke().hashCode());
     }
 
     @Test
@@ -67,18 +69,23 @@ public class DispatchLambdaTest {
                 () -> DispatchLambdaTest.<RuntimeException>sneakyThrow(new SSLPeerUnverifiedException("no peer"))).certificates());
     }
 
+    // A store's file: kind 8 checks its extension, kind 6 records it as open.
+    private static Object openStore(File file) {
+        return new DispatchLambda(new PreferencesStore(new DispatchLambda((PreferencesFileProducer) () -> file, 8)), 6).invoke();
+    }
+
     @Test
     public void dataStoreChecksItsFile() throws Exception {
         File file = File.createTempFile("settings", ".preferences_pb");
-        assertEquals(file, PreferencesStore.forPreferences(() -> file).getFile());
+        assertEquals(file, openStore(file));
         try {
-            PreferencesStore.forPreferences(() -> file).getFile();
+            openStore(file);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("There are multiple DataStores active for the same file"));
         }
         try {
-            PreferencesStore.forPreferences(() -> new File("settings.json")).getFile();
+            openStore(new File("settings.json"));
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("File extension for file: settings.json does not match"));
