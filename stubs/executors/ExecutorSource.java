@@ -1,10 +1,10 @@
-// CameraX's direct executor under the name the bundled code uses: runs each task on the calling thread.
+// CameraX's CameraXExecutors.directExecutor under the name the bundled code uses: its direct executor, TaskExecutor.
 package executors;
 
 import java.util.concurrent.Executor;
 
 public final class ExecutorSource {
     public static Executor executor() {
-        return Runnable::run;
+        return new TaskExecutor();
     }
 }

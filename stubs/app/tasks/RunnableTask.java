@@ -1,4 +1,4 @@
-// Stands in for a library task that runs its owner's pending work (kind 1: an ExecutorHost, 4: an ExecutorSource) or,
+// Stands in for a library task that runs its owner's pending work (kinds 1 and 4: an ExecutorSource) or,
 // kind 5, closes an output surface a released processor can't take.
 package app.tasks;
 

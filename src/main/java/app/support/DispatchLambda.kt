@@ -34,7 +34,7 @@ import app.serialization.UnitSerializerHolder
 
 import app.tasks.RunnableTask
 
-import app.workers.ExecutorHost
+import app.jobs.ExecutorSource as ExecutorHost
 
 import androidx.lifecycle.ViewModelStoreOwner as t0_2
 

@@ -39,7 +39,7 @@ public class DispatchLambdaTest {
     public void handsWorkToTheOwnersExecutorAndErrorsToTheCallback() {
         List<Runnable> queued = new ArrayList<>();
         int[] runs = new int[1];
-        new DispatchLambda(new app.workers.ExecutorHost() {
+        new DispatchLambda(new app.jobs.ExecutorSource() {
             public java.util.concurrent.Executor executor() {
                 return queued::add;
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.beautifulessentials.bebasewithads.BEBaseApplicationWithAds;
 import com.beautifulessentials.qrscan.QrMainActivity;
 
-import continuations.SuspendTask;
+import coroutines.SuspendBlock;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Coroutine body that shows or hides the ad container. create copies the activity and flag so each
  * run gets a fresh instance.
  */
-public final class UpdateAdVisibility extends SuspendTask implements Function2<Object, Object, Object> {
+public final class UpdateAdVisibility extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final QrMainActivity activity;
 
