@@ -18,7 +18,7 @@ public final class BillingManager {
     public final List<List> queries = new ArrayList<>();
 
     public BillingManager(Context context, String subscriptionId, String productId) {
-        this.preferences = context.getSharedPreferences("billing", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("Billing", Context.MODE_PRIVATE);
         this.subscriptionId = subscriptionId;
         this.productId = productId;
     }

@@ -123,9 +123,9 @@ public class BridgeAdapterTest {
         List purchases = asList(new Purchase("{\"purchaseState\":4}"), new Purchase("{}"));
         new BridgeAdapter(billing, 7).onBillingPurchasesUpdated(new BillingOutcome(0, ""), purchases);
         assertEquals(0L, billing.preferences.getLong("ExpireDate", -1));
+        assertFalse(BillingState.hasPurchase(context));
         assertEquals(1, billing.handled.size());
         assertEquals(asList(asList("yearly", "lifetime")), billing.queries);
-
     }
 
     @Test
