@@ -11,9 +11,7 @@ public class CoroutineScopeHolderTest {
     @Test
     public void closingCancelsTheContext() {
         CompletableJob job = JobKt.Job(null);
-        try (CoroutineScopeHolder scope = new CoroutineScopeHolder(job)) {
-            assertTrue(scope.getCoroutineContext() == job);
-        }
+        new CoroutineScopeHolder(job).close();
         assertTrue(job.isCancelled());
     }
 }

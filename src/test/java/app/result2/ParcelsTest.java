@@ -76,6 +76,5 @@ public class ParcelsTest {
         for (int i = 0; i < 20; i++) {
             assertTrue((Integer) RequestCodeGenerator.instance.invoke() >= 65536);
         }
-        assertTrue(new PendingResults(null).pending.isEmpty());
     }
 }

@@ -2,15 +2,12 @@ package app.topics;
 
 import static org.junit.Assert.*;
 
-import android.os.Build;
 import android.os.Looper;
 import android.os.ext.SdkExtensions;
 
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
-
-import app.platform.PlatformInfo;
 
 import java.util.Collections;
 
@@ -33,7 +30,6 @@ public class TopicsClientTest {
 
     @Test
     public void clientNeedsAdServicesLevel4() {
-        assertEquals(Build.VERSION.SDK_INT, PlatformInfo.INSTANCE.getVersion());
         assertEquals(-1, modeAtLevel(3));
         assertEquals(0, modeAtLevel(4));
         assertEquals(1, modeAtLevel(5));

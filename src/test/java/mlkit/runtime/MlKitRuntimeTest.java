@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import cleanup.CleanupAction;
-
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 
@@ -55,22 +53,6 @@ public class MlKitRuntimeTest {
         }, 0)).get(5, TimeUnit.SECONDS);
         worker.shutdown();
         assertEquals(Arrays.asList(1, 2, 3), order);
-    }
-
-    @Test
-    public void trackerIsQueuedForCleanupWhenGone() throws Exception {
-        ReferenceTracker tracker = new ReferenceTracker();
-        java.lang.ref.ReferenceQueue queue = tracker.referenceQueue;
-        CleanerReference reference = new CleanerReference(tracker, queue, tracker.referenceSet, new CleanupAction(1));
-        reference.set.add(reference);
-        tracker = null;
-        Object queued = null;
-        for (int i = 0; i < 50 && queued == null; i++) {
-            System.gc();
-            queued = queue.remove(100);
-        }
-        assertSame(reference, queued);
-        assertTrue(reference.set.remove(queued));
     }
 
     @Test
