@@ -1,20 +1,9 @@
-// A task completed from another thread, under the name the bundled code uses; hands on to a TaskCompletionSource.
+// A task completed from another thread, under the name the bundled code uses: the same settable result as camera.ResultSink.
 package threads;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import camera.ResultSink;
 
 import tasks.TaskSource;
 
-public final class ThreadTask implements TaskSource {
-    public final TaskCompletionSource source = new TaskCompletionSource();
-
-    @Override
-    public void setResult(Object result) {
-        source.setResult(result);
-    }
-
-    @Override
-    public void setException(Exception error) {
-        source.setException(error);
-    }
+public final class ThreadTask extends ResultSink implements TaskSource {
 }
