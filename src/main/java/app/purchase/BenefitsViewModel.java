@@ -2,7 +2,7 @@ package app.purchase;
 
 import analytics.Analytics;
 
-import app.dispatch.ClickBinding;
+import dispatch.DispatchClickListener;
 
 import android.util.Log;
 
@@ -42,8 +42,8 @@ public final class BenefitsViewModel extends ViewModel {
     public final MutableLiveData subtitle;
     public final MutableLiveData benefitsMessage;
     public final MutableLiveData dismissRequested;
-    public final ClickBinding skipAction;
-    public final ClickBinding purchaseAction;
+    public final DispatchClickListener skipAction;
+    public final DispatchClickListener purchaseAction;
     public final MutableLiveData pricesReady;
     public final MutableLiveData loadingDone;
     public final MutableLiveData purchaseAvailable;
@@ -64,8 +64,8 @@ public final class BenefitsViewModel extends ViewModel {
         this.benefitsMessage = new MutableLiveData(new TextResource(2131886478));
         // The two click handlers are listed crosswise: mode 0 (purchase) is stored in skipAction
         // and mode 1 (skip) in purchaseAction.
-        this.skipAction = new ClickBinding(new ClickHandler(this, 0), 11);  /* purchase button click */
-        this.purchaseAction = new ClickBinding(new ClickHandler(this, 1), 11);  /* skip button click */
+        this.skipAction = new DispatchClickListener(new ClickHandler(this, 0), 11);  /* purchase button click */
+        this.purchaseAction = new DispatchClickListener(new ClickHandler(this, 1), 11);  /* skip button click */
         Analytics.logEvent("SHOW_BENEFITS", null);
         final BillingProxy billingProxy = BillingProxy.instance;
         // With no proxy or no cached details the texts stay empty and pricesReady stays false
