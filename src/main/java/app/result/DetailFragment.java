@@ -17,7 +17,7 @@ public class DetailFragment extends ResultFragment {
 
     public static DetailFragment newInstance(List<String> titles, List<String> values) {
         Bundle arguments = new Bundle();
-        arguments.putStringArrayList("titles", new ArrayList<>(titles));
+        arguments.putStringArrayList("fields", new ArrayList<>(titles));
         arguments.putStringArrayList("values", new ArrayList<>(values));
         DetailFragment fragment = new DetailFragment();
         fragment.setArguments(arguments);
@@ -27,7 +27,7 @@ public class DetailFragment extends ResultFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        titles = requireArguments().getStringArrayList("titles");
+        titles = requireArguments().getStringArrayList("fields");
         values = requireArguments().getStringArrayList("values");
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.qr2.FileHolder;
 
@@ -35,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import barcode.ParcelableResult;
 import mlkit.runtime.MlKitContext;
@@ -93,13 +92,8 @@ public class ScanTest {
         assertTrue(camera.overlayView.frame.contains(camera.overlayView.codeBox.centerX(), camera.overlayView.codeBox.centerY()));
 
         FileHolder result = (FileHolder) tap(camera);
-        LinearLayout rows = result.requireView().findViewById(R.id.scan_result_rows);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 1; i < rows.getChildCount(); i++) {
-            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.scan_field_name)).getText()).append('=')
-                    .append(((TextView) rows.getChildAt(i).findViewById(R.id.scan_field_value)).getText()).append(';');
-        }
-        assertEquals("type=url;Display Value=https://example.com/scan;URL=https://example.com/scan;", shown.toString());
+        assertEquals(Arrays.asList("type", "Display Value", "URL"), result.titles);
+        assertEquals(Arrays.asList("url", "https://example.com/scan", "https://example.com/scan"), result.values);
         String history = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").toPath()));
         assertTrue(history.startsWith("[{\"fields\":[\"type\",\"Display Value\",\"URL\",\"time\"],\"values\":[\"url\",\"https:\\/\\/example.com\\/scan\""));
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("QR_OPEN Bundle[{type=url}]")));
