@@ -31,16 +31,23 @@ public final class StorageUtils {
      * Appends the scan to the history; false when the file can't be read or written.
      */
     public static boolean save(Context context, BarcodeFields scan) {
-        File file = new File(context.getFilesDir(), "history.json");
+        return append(context, "history.json", new JSONArray(scan.fields).put("time"),
+                new JSONArray(scan.values).put(String.valueOf(System.currentTimeMillis())));
+    }
+
+    /**
+     * Appends a record to a file of records (history.json, or generate.json of the create flow); false
+     * when the file can't be read or written.
+     */
+    public static boolean append(Context context, String fileName, JSONArray fields, JSONArray values) {
+        File file = new File(context.getFilesDir(), fileName);
         try {
-            JSONArray history = file.exists() ? new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : new JSONArray();
-            JSONArray fields = new JSONArray(scan.fields).put("time");
-            JSONArray values = new JSONArray(scan.values).put(String.valueOf(System.currentTimeMillis()));
-            history.put(new JSONObject().put("fields", fields).put("values", values));
-            Files.write(file.toPath(), history.toString().getBytes(StandardCharsets.UTF_8));
+            JSONArray records = file.exists() ? new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : new JSONArray();
+            records.put(new JSONObject().put("fields", fields).put("values", values));
+            Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (IOException | JSONException e) {
-            Log.e("StorageUtils", "save: ", e);
+            Log.e("StorageUtils", "append: ", e);
             return false;
         }
     }

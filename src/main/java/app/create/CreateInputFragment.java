@@ -2,7 +2,6 @@ package app.create;
 
 import android.os.Bundle;
 import android.text.InputType;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +25,9 @@ import com.beautifulessentials.qrscan.R;
 import navigation.Navigator;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import storage.StorageUtils;
+
 import java.util.Locale;
 
 /**
@@ -133,19 +128,12 @@ public final class CreateInputFragment extends Fragment {
 
     // Appends the code to generate.json, in the records form of history.json: type first, then the values by title.
     private void save(String type, String[] titles, String[] values) {
-        File file = new File(requireContext().getFilesDir(), "generate.json");
-        try {
-            JSONArray created = file.exists() ? new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : new JSONArray();
-            JSONArray fields = new JSONArray().put("type");
-            JSONArray entries = new JSONArray().put(type);
-            for (int i = 0; i < titles.length; i++) {
-                fields.put(titles[i]);
-                entries.put(values[i]);
-            }
-            created.put(new JSONObject().put("fields", fields).put("values", entries));
-            Files.write(file.toPath(), created.toString().getBytes(StandardCharsets.UTF_8));
-        } catch (IOException | JSONException e) {
-            Log.e("CreateInputFragment", "save: ", e);
+        JSONArray fields = new JSONArray().put("type");
+        JSONArray entries = new JSONArray().put(type);
+        for (int i = 0; i < titles.length; i++) {
+            fields.put(titles[i]);
+            entries.put(values[i]);
         }
+        StorageUtils.append(requireContext(), "generate.json", fields, entries);
     }
 }
