@@ -1,7 +1,6 @@
 package com.beautifulessentials.bebase.moreapps;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,6 +22,8 @@ import data.MoreAppsConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import util.UrlOpener;
 
 /** The more-apps screen: the maker's other apps, and the restore-purchase section. */
 public class MoreAppsFragment extends Fragment {
@@ -55,18 +56,14 @@ public class MoreAppsFragment extends Fragment {
     }
 
     public void openApp(App app) {
-        openStore("https://play.google.com/store/apps/details?id=" + app.getPackageName());
+        UrlOpener.open(requireContext(), "https://play.google.com/store/apps/details?id=" + app.getPackageName());
     }
 
     public void openAllApps() {
-        openStore("https://play.google.com/store/apps/developer?id=" + Uri.encode(MoreAppsConfig.current.publisher));
+        UrlOpener.open(requireContext(), "https://play.google.com/store/apps/developer?id=" + Uri.encode(MoreAppsConfig.current.publisher));
     }
 
     public void manageSubscription() {
-        openStore("https://play.google.com/store/account/subscriptions?package=" + requireContext().getPackageName());
-    }
-
-    private void openStore(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        UrlOpener.open(requireContext(), "https://play.google.com/store/account/subscriptions?package=" + requireContext().getPackageName());
     }
 }
