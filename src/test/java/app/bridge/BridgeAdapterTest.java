@@ -10,10 +10,14 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.net.Uri;
 import android.os.*;
 import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.camera.core.CameraState;
 import androidx.camera.view.PreviewView.StreamState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import billing.*;
 import camera.SurfaceTarget;
@@ -21,8 +25,10 @@ import cameracore.CameraHandle;
 import camerainfo.CharacteristicsCache;
 import com.google.android.gms.tasks.Task;
 import com.android.billingclient.api.Purchase;
+import insets.InsetsView;
 import preview.*;
 import startup.StartupFlags;
+import viewsupport.WindowInsetsData;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.*;
@@ -145,6 +151,17 @@ public class BridgeAdapterTest {
         assertTrue(callback.onMenuOpened(menu));
         callback.onPanelClosed(menu, true);
         assertEquals(Arrays.asList(108, 108), activity.panels);
+    }
+
+    @Test
+    public void windowInsetsBecomeTheBarsMargins() {
+        View bar = new View(RuntimeEnvironment.getApplication());
+        bar.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
+        WindowInsetsData insets = new WindowInsetsData(new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(Insets.of(1, 0, 3, 4)).build());
+        assertSame(insets, new BridgeAdapter(new InsetsView(bar), 0).onApplyWindowInsets(bar, insets));
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) bar.getLayoutParams();
+        assertEquals(Arrays.asList(4, 1, 3), Arrays.asList(margins.bottomMargin, margins.leftMargin, margins.rightMargin));
     }
 
     public static final class MenuActivity extends android.app.Activity {
