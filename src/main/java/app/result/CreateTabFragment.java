@@ -36,10 +36,6 @@ public class CreateTabFragment extends ResultFragment {
         create.setOnClickListener(new CreateFragmentClickListener(this, 0));
     }
 
-    public void refresh() {
-        recyclerView.getAdapter().notifyDataSetChanged();
-    }
-
     @Override
     public String getTitle() {
         return getString(R.string.tab_create);

@@ -36,10 +36,6 @@ public class HistoryFragment extends ResultFragment {
         back.setOnClickListener(new HistoryClickListener(this, 1));
     }
 
-    public void refresh() {
-        recyclerView.getAdapter().notifyDataSetChanged();
-    }
-
     @Override
     public String getTitle() {
         return getString(R.string.tab_history);

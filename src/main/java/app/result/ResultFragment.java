@@ -33,4 +33,8 @@ public abstract class ResultFragment extends Fragment {
         ((TextView) view.findViewById(R.id.result_title)).setText(getTitle());
         ((TextView) view.findViewById(R.id.result_menu)).setText(getMenuText());
     }
+
+    public void refresh() {
+        recyclerView.getAdapter().notifyDataSetChanged();
+    }
 }
