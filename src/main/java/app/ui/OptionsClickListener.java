@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,6 +22,10 @@ public final class OptionsClickListener implements View.OnClickListener {
     // Theme choices in the order of R.array.theme_choices: system default, light, dark.
     private static final int[] NIGHT_MODES = {AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
             AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES};
+    // Theme colour, font and accessibility choices, in the order of their R.array choices.
+    private static final int[] THEME_COLORS = {R.style.ThemeColorBlue, R.style.ThemeColorGreen, R.style.ThemeColorOrange};
+    private static final int[] FONTS = {R.style.FontDefault, R.style.FontSerif, R.style.FontMonospace};
+    private static final float[] TEXT_SCALES = {1f, 1.15f, 1.3f};
 
     public final OptionsFragment fragment;
     public final int kind;
@@ -64,7 +69,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         }
     }
 
-    // The choice is kept in the "Options" preferences as its index; the theme also takes effect at once.
+    // The choice is kept in the "Options" preferences as its index and takes effect at once.
     private void choose(Context context, int title, int choices, String key) {
         SharedPreferences prefs = context.getSharedPreferences("Options", Context.MODE_PRIVATE);
         new AlertDialog.Builder(context).setTitle(title)
@@ -73,8 +78,27 @@ public final class OptionsClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     if (kind == 3) {
                         AppCompatDelegate.setDefaultNightMode(NIGHT_MODES[which]);
+                    } else {
+                        // The main window applies the other choices as it is made.
+                        fragment.requireActivity().recreate();
                     }
                 })
                 .show();
+    }
+
+    // The saved theme and text scale, applied as the main window's context is made.
+    public static Context applySavedOptions(Context base) {
+        SharedPreferences prefs = base.getSharedPreferences("Options", Context.MODE_PRIVATE);
+        AppCompatDelegate.setDefaultNightMode(NIGHT_MODES[prefs.getInt("theme", 0)]);
+        Configuration config = new Configuration();
+        config.fontScale = base.getResources().getConfiguration().fontScale * TEXT_SCALES[prefs.getInt("accessibility", 0)];
+        return base.createConfigurationContext(config);
+    }
+
+    // The saved theme colour and font, laid over the main window's theme before its views are made.
+    public static void applySavedStyles(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("Options", Context.MODE_PRIVATE);
+        context.getTheme().applyStyle(THEME_COLORS[prefs.getInt("theme_color", 0)], true);
+        context.getTheme().applyStyle(FONTS[prefs.getInt("font", 0)], true);
     }
 }

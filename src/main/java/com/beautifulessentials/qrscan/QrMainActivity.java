@@ -1,5 +1,6 @@
 package com.beautifulessentials.qrscan;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import app.ads.ui.AdsConsentCallback;
 import app.ads.ui.UpdateAdVisibility;
 import app.dispatch.ActionRunnable;
 import app.result.CameraFragment;
+import app.ui.OptionsClickListener;
 
 import com.beautifulessentials.bebase.fragments.WelcomeFragment;
 
@@ -44,8 +46,15 @@ public class QrMainActivity extends AppCompatActivity {
     };
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(OptionsClickListener.applySavedOptions(base));
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After AppCompat's own setup, which may set the theme again from the manifest.
+        OptionsClickListener.applySavedStyles(this);
         setContentView(R.layout.activity_main);
         adContainer = findViewById(R.id.ad_container);
         if (savedInstanceState == null) {

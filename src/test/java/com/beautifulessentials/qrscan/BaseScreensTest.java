@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,11 +52,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
     private static final String STORE = "https://play.google.com/store/apps/";
+    private ActivityController<QrMainActivity> controller;
     private QrMainActivity activity;
 
     private void launch(boolean welcomeShown) {
         RuntimeEnvironment.getApplication().getSharedPreferences("Welcome", 0).edit().putBoolean("shown", welcomeShown).commit();
-        activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(QrMainActivity.class).setup();
+        activity = controller.get();
         idle();
         if (welcomeShown) {
             // A returning user first closes the benefits screen the start opens.
@@ -132,6 +137,45 @@ public class BaseScreensTest {
         }
         view.findViewById(R.id.back).performClick();
         assertTrue(screen() instanceof CameraFragment);
+    }
+
+    // Picks a choice in an option row's dialog; the main window is made again with it.
+    private OptionsFragment choose(OptionsFragment options, int row, int choice) {
+        tapRow(options, row);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(choice);
+        idle();
+        activity = controller.get();
+        return (OptionsFragment) screen();
+    }
+
+    private static void assertRestyled(TextView text, int color, float textSize) {
+        assertEquals(color, ((ColorDrawable) text.getBackground()).getColor());
+        assertEquals(Typeface.SERIF, text.getTypeface());
+        assertEquals(textSize * 1.15f, text.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void themeColourFontAndTextSizeChoicesRestyleTheScreensAndLastAfterARelaunch() {
+        OptionsFragment options = openOptions();
+        float textSize = ((TextView) options.requireView().findViewById(R.id.back)).getTextSize();
+        try {
+            options = choose(choose(choose(choose(options, 0, 2), 1, 1), 2, 1), 3, 1);
+            View view = options.requireView();
+            assertEquals(0xFF121212, ((ColorDrawable) view.getBackground()).getColor());
+            TextView back = view.findViewById(R.id.back);
+            assertEquals(0xFFA5D6A7, back.getCurrentTextColor());
+            assertEquals(Typeface.SERIF, back.getTypeface());
+            assertEquals(textSize * 1.15f, back.getTextSize(), 0.5f);
+            back.performClick();
+            assertTrue(screen() instanceof CameraFragment);
+            assertRestyled(activity.findViewById(R.id.settings_button), 0xFFA5D6A7, textSize);
+            // A new start reads the saved choices again.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
+            assertRestyled(activity.findViewById(R.id.settings_button), 0xFFA5D6A7, textSize);
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     @Test
