@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * choice to watch a rewarded video for removing the watermark. No rewarded-ad service is bundled,
  * so no video plays and no reward (AdsViewModel.showAdEvent) comes.
  */
-public final class RewardCallback implements NoArgFunction {
+public final class RewardCallback implements Function0 {
     public final WeakReference screen;
     public final int kind;
 

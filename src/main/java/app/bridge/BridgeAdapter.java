@@ -74,7 +74,7 @@ import app.dispatch.ActionRunnable;
 
 import executors.MainThreadExecutor;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import insets.InsetsView;
 
@@ -210,7 +210,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
         }
     }
 
-    public BridgeAdapter(final UnaryFunction function) {
+    public BridgeAdapter(final Function1 function) {
         this.kind = 10;
         this.target = (FunctionBase) function;
     }
@@ -387,7 +387,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
 
     @Override
     public Object invokeCallback(final InputValue input) {
-        return ((UnaryFunction)this.target).invoke(input);
+        return ((Function1)this.target).invoke(input);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.lifecycle.i0_2;
 
-import internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DispatcherHolder;
 import tasks.TaskLauncher;
 
@@ -28,7 +28,7 @@ public final class AnimatorRepeatListener implements Animator.AnimatorListener {
         AnimatorHost host = this.host;
         Animator animator = host.animator;
         // Fails fast if the host's animator was cleared before a repeat fires.
-        RuntimeChecks.checkNotNull(animator);
+        Intrinsics.checkNotNull(animator);
         animator.pause();
         TaskLauncher.launch(i0_2.e(host), DispatcherHolder.defaultDispatcher, new RestartAnimatorCoroutine(host, null), 2);
     }

@@ -4,14 +4,14 @@ import android.animation.Animator;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import internal.RuntimeChecks;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AnimatorResumeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class AnimatorResumeCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final AnimatorHost host;
 
@@ -25,11 +25,11 @@ public final class AnimatorResumeCoroutine extends SuspendBlock implements Binar
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
         // Rethrows a failed result before touching the animator.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Animator animator = this.host.animator;
         // The host's animator must already be set; a null one fails here instead of inside
         // resume().
-        RuntimeChecks.checkNotNull(animator);
+        Intrinsics.checkNotNull(animator);
         animator.resume();
         unit = Unit.INSTANCE;
         return unit;

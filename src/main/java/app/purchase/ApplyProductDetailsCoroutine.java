@@ -4,14 +4,14 @@ import billing.BillingProxy;
 import billing.ProductOffer;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import internal.RuntimeChecks;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyProductDetailsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ApplyProductDetailsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final BenefitsViewModel viewModel;
 
@@ -24,13 +24,13 @@ public final class ApplyProductDetailsCoroutine extends SuspendBlock implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Both the proxy and its cached details must exist by now; either being null fails here
         // instead of in applyProductDetails.
         BillingProxy billingProxy = BillingProxy.instance;
-        RuntimeChecks.checkNotNull(billingProxy);
+        Intrinsics.checkNotNull(billingProxy);
         ProductOffer productDetails = billingProxy.getProductDetails();
-        RuntimeChecks.checkNotNull(productDetails);
+        Intrinsics.checkNotNull(productDetails);
         // Fills title, subtitle and pricesReady from the details.
         this.viewModel.applyProductDetails(productDetails);
         unit = Unit.INSTANCE;

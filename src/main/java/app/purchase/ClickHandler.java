@@ -8,7 +8,7 @@ import androidx.lifecycle.i0_2;
 
 import billing.BillingProxy;
 import callbacks.PurchaseResultHandler;
-import internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogTree;
 import mainthread.MainDispatcherHolder;
 import scheduling.SharedScheduler;
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Mode 0 handles the purchase button, any other mode the skip button.
         switch (this.mode) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 BillingProxy billingProxy = BillingProxy.instance;
                 // Without a billing proxy the click is only logged and no dialog opens.
                 if (billingProxy == null) {
@@ -46,11 +46,11 @@ public final class ClickHandler implements View.OnClickListener {
                 self.dialogVisible.setValue(Boolean.TRUE);
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 Boolean bool = Boolean.TRUE;
                 // Only an exact Boolean.TRUE counts; a null or false value takes the plain skip
                 // path below.
-                if (RuntimeChecks.areEqual(self.purchaseAvailable.getValue(), bool)) {
+                if (Intrinsics.areEqual(self.purchaseAvailable.getValue(), bool)) {
                     CoroutineScope scope = i0_2.g(self);
                     SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // Launched on the main dispatcher because skipDone is set with j, which must

@@ -4,16 +4,16 @@ import androidx.lifecycle.i0_2;
 
 import billing.BillingProxy;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import logging.LogTree;
 import mainthread.MainDispatcherHolder;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import tasks.TaskLauncher;
 
 /* Asks the billing proxy for product details again; details found are applied on the main thread. */
-public final class FetchProductDetailsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class FetchProductDetailsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final BenefitsViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class FetchProductDetailsCoroutine extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BillingProxy billingProxy = BillingProxy.instance;
         if (billingProxy != null && billingProxy.getProductDetails() != null) {
             TaskLauncher.launch(i0_2.g(viewModel), MainDispatcherHolder.dispatcher, new ApplyProductDetailsCoroutine(viewModel, null), 2);

@@ -2,15 +2,15 @@ package app.purchase;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /* Wraps a function and forwards the events to it. */
 public final class ForwardingObserver implements Observer {
 
-    public final UnaryFunction target;
+    public final Function1 target;
     public final int kind;
 
-    public ForwardingObserver(int kind, UnaryFunction target) {
+    public ForwardingObserver(int kind, Function1 target) {
         this.kind = kind;
         this.target = target;
     }
@@ -94,7 +94,7 @@ public final class ForwardingObserver implements Observer {
      * Returns the same field for every kind; the default branch only adds a ValueHandler cast that
      * throws if the target is of another type.
      */
-    public final UnaryFunction getTarget() {
+    public final Function1 getTarget() {
         switch (kind) {
             case 0:
                 return target;

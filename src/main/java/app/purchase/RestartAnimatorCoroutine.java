@@ -3,17 +3,17 @@ package app.purchase;
 import androidx.lifecycle.i0_2;
 
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
 import mainthread.MainDispatcherHolder;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import tasks.TaskLauncher;
 
 /* Waits out the pause between two runs of the host's animation, then resumes it on the main thread. */
-public final class RestartAnimatorCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RestartAnimatorCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     static final long PAUSE_MILLIS = 1500L;
 
     public final AnimatorHost host;
@@ -27,7 +27,7 @@ public final class RestartAnimatorCoroutine extends SuspendBlock implements Bina
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             if (DelayKt.delay(PAUSE_MILLIS, this) == suspended) {

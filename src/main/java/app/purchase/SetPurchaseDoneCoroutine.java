@@ -2,13 +2,13 @@ package app.purchase;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetPurchaseDoneCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SetPurchaseDoneCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final BenefitsViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class SetPurchaseDoneCoroutine extends SuspendBlock implements Bina
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Runs on the dispatcher it is launched with; j is the main-thread setter, so callers
         // launch it on the main dispatcher.
         this.viewModel.purchaseDone.setValue(Boolean.TRUE);

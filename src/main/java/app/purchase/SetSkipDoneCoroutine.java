@@ -2,13 +2,13 @@ package app.purchase;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetSkipDoneCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SetSkipDoneCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final BenefitsViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class SetSkipDoneCoroutine extends SuspendBlock implements BinaryFu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Marks skip as done through j, so it must run on the main thread.
         this.viewModel.skipDone.setValue(Boolean.TRUE);
         unit = Unit.INSTANCE;

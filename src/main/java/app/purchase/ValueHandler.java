@@ -1,7 +1,7 @@
 package app.purchase;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /* A function that ForwardingObserver's other kinds hand values to. */
-public interface ValueHandler extends UnaryFunction {
+public interface ValueHandler extends Function1 {
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsCallback;
 import analytics.AnalyticsListener;
 import barcode.BarcodeScannerFactory;
 import app.bridge.BridgeAdapter;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import camera.CaptureMode;
 import camera.CapturePriority;
 import camera.CaptureResult;
@@ -68,7 +68,7 @@ public final class MultiServiceFactory implements CaptureResult, ReferenceFactor
 
 
     // Bits 0 and 1 of i reset closeMode and callback to their defaults.
-    public static RewardedSkipFragment newCloseDialog(boolean closeMode, NoArgFunction callback, int i) {
+    public static RewardedSkipFragment newCloseDialog(boolean closeMode, Function0 callback, int i) {
         if ((i & 1) != 0) {
             closeMode = false;
         }

@@ -9,7 +9,7 @@ import app.purchase.ForwardingObserver;
 
 import com.beautifulessentials.qrscan.R;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import text.TextResource;
 
@@ -18,11 +18,11 @@ import text.TextResource;
  * rewardedInsteadOfSkip argument is set.
  */
 public final class RewardedSkipFragment extends AnimatorHost {
-    public NoArgFunction onDestroyCallback;
-    public NoArgFunction skipCallback;
+    public Function0 onDestroyCallback;
+    public Function0 skipCallback;
     public boolean rewarded;
 
-    public static RewardedSkipFragment newInstance(boolean rewardedInsteadOfSkip, NoArgFunction skipCallback) {
+    public static RewardedSkipFragment newInstance(boolean rewardedInsteadOfSkip, Function0 skipCallback) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("rewardedInsteadOfSkip", rewardedInsteadOfSkip);
         RewardedSkipFragment fragment = new RewardedSkipFragment();
@@ -62,7 +62,7 @@ public final class RewardedSkipFragment extends AnimatorHost {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NoArgFunction callback = this.onDestroyCallback;
+        Function0 callback = this.onDestroyCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -6,13 +6,13 @@ import app.purchase.SetDismissRequestedCoroutine;
 
 import com.beautifulessentials.qrscan.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import mainthread.MainDispatcherHolder;
 import tasks.TaskLauncher;
 
 /* RewardedSkipFragment's reactions to its view model: kind 0 skip done, 1 loading done, 2 dismiss requested. */
-public final class RewardedSkipHandler implements UnaryFunction {
+public final class RewardedSkipHandler implements Function1 {
     public final RewardedSkipFragment fragment;
     public final int kind;
 
