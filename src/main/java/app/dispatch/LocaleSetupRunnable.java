@@ -110,7 +110,7 @@ public final class LocaleSetupRunnable implements Runnable {
                 break;
             }
             default:
-                TaskExecutor executor = new TaskExecutor();
+                TaskExecutor executor = new TaskExecutor(1);
                 DiagnosticsListener listener = profile.ProfileWriter.defaultListener;
                 profile.ProfileWriter.write(context, executor, listener, false);
                 break;

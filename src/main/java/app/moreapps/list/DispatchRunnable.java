@@ -205,6 +205,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 19: ((FontCallback)target).onFontRetrieved((Typeface)data); break;
             case 20: {
+                Class<?> unusedValue = JobInfoSchedulerService.class;
                 ((JobInfoSchedulerService)target).jobFinished((JobParameters)data, false);
                 break;
             }
