@@ -89,7 +89,7 @@ public final class BenefitsViewModel extends ViewModel {
     public final void skip() {
         CoroutineScope scope = i0_2.g(this);
         SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        // Skipping marks purchaseDone, not skipDone; it runs on the main dispatcher because j
+        // Skipping marks purchaseDone, not skipDone; it runs on the main dispatcher because setValue
         // needs the main thread.
         TaskLauncher.launch(scope, MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(this, null), 2);
     }

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (Intrinsics.areEqual(self.purchaseAvailable.getValue(), bool)) {
                     CoroutineScope scope = i0_2.g(self);
                     SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    // Launched on the main dispatcher because skipDone is set with j, which must
+                    // Launched on the main dispatcher because skipDone is set with setValue, which must
                     // run on the main thread.
                     TaskLauncher.launch(scope, MainDispatcherHolder.dispatcher, new SetSkipDoneCoroutine(self, null), 2);
                     return;

@@ -22,7 +22,7 @@ public final class SetDismissRequestedCoroutine extends SuspendBlock implements 
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
         ResultKt.throwOnFailure(result);
-        // Sets dismissRequested through j, so the launching dispatcher must be the main one.
+        // Sets dismissRequested through setValue, so the launching dispatcher must be the main one.
         this.viewModel.dismissRequested.setValue(Boolean.TRUE);
         unit = Unit.INSTANCE;
         return unit;

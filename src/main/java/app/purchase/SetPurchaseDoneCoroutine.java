@@ -22,7 +22,7 @@ public final class SetPurchaseDoneCoroutine extends SuspendBlock implements Func
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
         ResultKt.throwOnFailure(result);
-        // Runs on the dispatcher it is launched with; j is the main-thread setter, so callers
+        // Runs on the dispatcher it is launched with; setValue is the main-thread setter, so callers
         // launch it on the main dispatcher.
         this.viewModel.purchaseDone.setValue(Boolean.TRUE);
         unit = Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SetSkipDoneCoroutine extends SuspendBlock implements Function
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit;
         ResultKt.throwOnFailure(result);
-        // Marks skip as done through j, so it must run on the main thread.
+        // Marks skip as done through setValue, so it must run on the main thread.
         this.viewModel.skipDone.setValue(Boolean.TRUE);
         unit = Unit.INSTANCE;
         return unit;

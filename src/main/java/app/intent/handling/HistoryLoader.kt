@@ -1,7 +1,7 @@
 package app.intent.handling
 
 /**
- * Suspends in the caller's coroutine context and returns whatever loadHistory returns.
+ * Suspends in the caller's coroutine context and returns whatever getMeasurementApiStatus returns.
  */
 class HistoryLoader(private val owner: IntentHandler) {
     suspend operator fun invoke() = owner.repository.getMeasurementApiStatus()
