@@ -1,4 +1,4 @@
-// A startup hook, under the name the bundled code uses.
+// Analytics SDK stand-in: the startup hook MultiServiceFactory.initializeAnalytics runs (DefaultHook is its one kind), under the name the bundled code uses.
 package hooks;
 
 public interface Hook {

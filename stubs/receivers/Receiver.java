@@ -1,4 +1,4 @@
-// A keyed list receiver under the name the bundled code uses.
+// Crashlytics stand-in (DispatchRunnable's neighbouring cases are Crashlytics'): the store a list is written to under a key, such as a session's; KeyedReceiver pairs it with its key.
 package receivers;
 
 import java.util.List;

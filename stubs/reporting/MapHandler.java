@@ -1,4 +1,4 @@
-// A library's handler of a map of values, under the name the bundled code uses.
+// A bundled SDK's reporting listener, handed a map of values (ActionRunnable's case 21, beside the Firebase messaging and CameraX callbacks), under the name the bundled code uses.
 package reporting;
 
 import java.util.HashMap;

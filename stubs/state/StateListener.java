@@ -1,4 +1,4 @@
-// A camera state listener under the name the bundled code uses.
+// CameraX camera2 stand-in: a capture session's state listener, kept in CameraSession's registry, under the name the bundled code uses.
 package state;
 
 public interface StateListener {

@@ -1,4 +1,4 @@
-// A library's handler of a text, under the name the bundled code uses.
+// A bundled SDK's listener handed a text (ActionRunnable's case 24, after Firebase messaging's and the task callbacks), under the name the bundled code uses.
 package text;
 
 public interface TextHandler {
