@@ -9,33 +9,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.qr.UrlBaseBinding;
 import app.qr.UrlDialogBinding;
 
 import com.beautifulessentials.qrscan.R;
 
+import java.util.ArrayList;
+
 import util.UrlOpener;
 
 /**
- * The URL screen: the address, open it as a website when it is one, copy it, close.
+ * The URL screen: the address, open it as a website when it is one, copy it, close. FileHolder is
+ * the screen as the scan opens it.
  */
-public class UrlDataHolder extends DialogFragment {
+public abstract class UrlDataHolder extends Fragment {
     public UrlBaseBinding binding;
 
-    public static UrlDataHolder newInstance(String url) {
-        Bundle arguments = new Bundle();
-        arguments.putString("url", url);
-        UrlDataHolder fragment = new UrlDataHolder();
-        fragment.setArguments(arguments);
-        return fragment;
-    }
+    public abstract UrlViewModel viewModel();
 
-    public UrlViewModel viewModel() {
-        return new ViewModelProvider(this).get(UrlViewModel.class);
+    // The code's URL when it is a web address, else its display value.
+    private String scannedValue() {
+        ArrayList<String> fields = requireArguments().getStringArrayList("fields");
+        ArrayList<String> values = requireArguments().getStringArrayList("values");
+        return values.get(fields.contains("URL") ? fields.indexOf("URL") : fields.indexOf("Display Value"));
     }
 
     @Override
@@ -43,7 +42,7 @@ public class UrlDataHolder extends DialogFragment {
         View root = inflater.inflate(R.layout.fragment_url, container, false);
         UrlViewModel viewModel = viewModel();
         if (viewModel.url() == null) {
-            viewModel.setUrl(requireArguments().getString("url"));
+            viewModel.setUrl(scannedValue());
         }
         binding = new UrlDialogBinding(root);
         binding.viewModel = viewModel;
@@ -55,7 +54,8 @@ public class UrlDataHolder extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(this, 1));
         UrlViewModel viewModel = viewModel();
-        onEvent(viewModel.closeState, this::dismiss);
+        // Close goes back to the screen it was opened from.
+        onEvent(viewModel.closeState, getParentFragmentManager()::popBackStack);
         onEvent(viewModel.openWebsiteState, () -> UrlOpener.open(requireContext(), viewModel.url()));
         onEvent(viewModel.copyUrlState, this::copyUrl);
         // Without a website to open, the action button copies the text instead.

@@ -212,36 +212,6 @@ public class CreateQrTest {
     }
 
     @Test
-    public void urlScreenOpensCopiesAndCloses() throws Exception {
-        launch();
-        UrlDataHolder screen = UrlDataHolder.newInstance("https://example.com/u");
-        screen.show(activity.getSupportFragmentManager(), "url");
-        screen();
-        app.qr.UrlBaseBinding url = screen.binding;
-        assertEquals("https://example.com/u", text(url.urlText));
-        assertEquals("Open", text(url.actionButton));
-        // ViewLayoutListener kind 1 gives open and copy the size of the larger.
-        assertTrue(url.closeButton.getLayoutParams().width > 0);
-        assertEquals(url.closeButton.getLayoutParams().width, url.actionButton.getLayoutParams().width);
-        url.actionButton.performClick();
-        assertEquals("https://example.com/u", started().getDataString());
-        url.closeButton.performClick();
-        assertEquals("https://example.com/u", clip());
-        url.iconView.performClick();
-        screen();
-        assertFalse(screen.isAdded());
-
-        // Text that is no website: no copy button, and the action copies it.
-        screen = UrlDataHolder.newInstance("call me");
-        screen.show(activity.getSupportFragmentManager(), "text");
-        screen();
-        assertEquals(View.GONE, screen.binding.closeButton.getVisibility());
-        assertEquals("Copy", text(screen.binding.actionButton));
-        screen.binding.actionButton.performClick();
-        assertEquals("call me", clip());
-    }
-
-    @Test
     public void watermarkFollowsItsFlagTheWatchedAdAndSkipOpensTheRewardedScreen() throws Exception {
         DataHolder qr = create(3, "marked");
         QrViewModel viewModel = qr.viewModel();

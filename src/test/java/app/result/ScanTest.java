@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
+import app.qr.UrlBaseBinding;
 import app.qr2.FileHolder;
 
 import barcode.BarcodeScannerTest;
@@ -33,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
 import barcode.ParcelableResult;
 import mlkit.runtime.MlKitContext;
@@ -91,12 +95,31 @@ public class ScanTest {
         assertEquals("https://example.com/scan", camera.barcode.source.result.getRawValue());
         assertTrue(camera.overlayView.frame.contains(camera.overlayView.codeBox.centerX(), camera.overlayView.codeBox.centerY()));
 
-        FileHolder result = (FileHolder) tap(camera);
-        assertEquals(Arrays.asList("type", "Display Value", "URL"), result.titles);
-        assertEquals(Arrays.asList("url", "https://example.com/scan", "https://example.com/scan"), result.values);
+        UrlBaseBinding result = ((FileHolder) tap(camera)).binding;
+        assertEquals("https://example.com/scan", result.urlText.getText().toString());
+        assertEquals("Open", result.actionButton.getText().toString());
+        // ViewLayoutListener kind 1 gives open and copy the size of the larger.
+        assertEquals(result.closeButton.getLayoutParams().width, result.actionButton.getLayoutParams().width);
+        // The address and both buttons lie inside the window.
+        assertTrue(result.urlText.getWidth() > 0);
+        for (View button : new View[] {result.actionButton, result.closeButton}) {
+            Rect bounds = new Rect();
+            assertTrue(button.getGlobalVisibleRect(bounds) && bounds.width() == button.getWidth());
+        }
         String history = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").toPath()));
         assertTrue(history.startsWith("[{\"fields\":[\"type\",\"Display Value\",\"URL\",\"time\"],\"values\":[\"url\",\"https:\\/\\/example.com\\/scan\""));
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("QR_OPEN Bundle[{type=url}]")));
+        result.actionButton.performClick();
+        assertEquals("https://example.com/scan", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        result.closeButton.performClick();
+        assertEquals("https://example.com/scan", clip());
+        result.iconView.performClick();
+        assertTrue(screen() instanceof CameraFragment);
+    }
+
+    private static String clip() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test
@@ -123,7 +146,12 @@ public class ScanTest {
         // A store that can't be written only shows a toast; the result still opens.
         Thread.sleep(250);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").mkdir());
-        assertTrue(tap(camera) instanceof FileHolder);
+        UrlBaseBinding result = ((FileHolder) tap(camera)).binding;
         assertEquals("Error saving the barcode", ShadowToast.getTextOfLatestToast());
+        // Text that is no web address: no copy button, and the action copies it.
+        assertEquals(View.GONE, result.closeButton.getVisibility());
+        assertEquals("Copy", result.actionButton.getText().toString());
+        result.actionButton.performClick();
+        assertEquals("hello", clip());
     }
 }
