@@ -568,18 +568,18 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
             final WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface)BoundaryProxies.proxy(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             final int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
-                messageData = new WebMessageData(webMessagePayloadBoundaryInterface.getAsString());
+                messageData = new WebMessageData(webMessagePayloadBoundaryInterface.getAsString(), array);
             }
             else if (type != 1) {
                 messageData = null;
             }
             else {
                 final byte[] asArrayBuffer = webMessagePayloadBoundaryInterface.getAsArrayBuffer();
-                messageData = new WebMessageData(asArrayBuffer);
+                messageData = new WebMessageData(asArrayBuffer, array);
             }
         }
         else {
-            messageData = new WebMessageData(webMessageBoundaryInterface.getData());
+            messageData = new WebMessageData(webMessageBoundaryInterface.getData(), array);
         }
         if (messageData != null) {
             final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface)BoundaryProxies.proxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);

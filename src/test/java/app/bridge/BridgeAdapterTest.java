@@ -93,15 +93,15 @@ public class BridgeAdapterTest {
         List<Object> got = new ArrayList<>();
         BridgeAdapter listener = new BridgeAdapter((webmessage.WebMessageHandler) (view, message, origin, mainFrame, reply) -> {
             got.add(message.data != null ? message.data : new String(message.arrayBuffer));
-            got.add(origin + " " + mainFrame);
+            got.add(origin + " " + mainFrame + " " + message.ports.length);
         }, 2);
         WebView view = new WebView(RuntimeEnvironment.getApplication());
-        Object ports = new InvocationHandler[0];
+        Object ports = new InvocationHandler[] {handler(Map.of())};
         listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getData", "ping")), Uri.parse("https://a.example"), true, handler(Map.of()));
         ProviderHolder.features.add("WEB_MESSAGE_ARRAY_BUFFER");
         InvocationHandler buffer = handler(Map.of("getType", 1, "getAsArrayBuffer", "bytes".getBytes()));
         listener.onPostMessage(view, handler(Map.of("getPorts", ports, "getMessagePayload", buffer)), Uri.parse("https://b.example"), false, handler(Map.of()));
-        assertEquals(asList("ping", "https://a.example true", "bytes", "https://b.example false"), got);
+        assertEquals(asList("ping", "https://a.example true 1", "bytes", "https://b.example false 1"), got);
     }
 
     @Test
