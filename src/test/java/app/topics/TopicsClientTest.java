@@ -10,6 +10,8 @@ import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
 import java.util.Collections;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,6 +35,20 @@ public class TopicsClientTest {
         assertEquals(-1, modeAtLevel(3));
         assertEquals(0, modeAtLevel(4));
         assertEquals(1, modeAtLevel(5));
+    }
+
+    @Test
+    public void getTopicsReachesThePlatformManager() throws Exception {
+        ReflectionHelpers.setStaticField(SdkExtensions.class, "AD_SERVICES_EXTENSION_INT", 5);
+        Future<?> future = TopicsClient.createFrom(RuntimeEnvironment.getApplication()).getTopics(new GetTopicsRequest("sdk", true));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            future.get();
+            fail();
+        } catch (ExecutionException e) {
+            // Robolectric's platform has no ad-services service to bind
+            assertEquals("Service is not available.", e.getCause().getMessage());
+        }
     }
 
     @Test
