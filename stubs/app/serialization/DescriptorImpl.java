@@ -98,6 +98,29 @@ public final class DescriptorImpl implements SerialDescriptorElement {
         return false;
     }
 
+    // Elements compare by their descriptors' name and kind, as the hash does, so a recursive descriptor ends.
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DescriptorImpl)) {
+            return false;
+        }
+        DescriptorImpl that = (DescriptorImpl) other;
+        if (!serialName.equals(that.serialName) || !kind.equals(that.kind)
+                || !java.util.Arrays.equals(typeParameters, that.typeParameters) || elementsCount != that.elementsCount) {
+            return false;
+        }
+        for (int i = 0; i < elementsCount; i++) {
+            if (!elementDescriptors[i].getSerialName().equals(that.elementDescriptors[i].getSerialName())
+                    || !elementDescriptors[i].getKind().equals(that.elementDescriptors[i].getKind())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public int hashCode() {
         return (Integer) hashCode.getValue();

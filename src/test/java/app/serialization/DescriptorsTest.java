@@ -45,7 +45,8 @@ public class DescriptorsTest {
         assertEquals("id", descriptor.getElementName(0));
         assertEquals(0, descriptor.getElementIndex("id"));
         assertSame(text, descriptor.getElementDescriptor(0));
-        assertEquals(new ContextualDescriptor(base, Reflection.getOrCreateKotlinClass(View.class)), descriptor);
+        DescriptorImpl alike = new DescriptorImpl("Base", ElementKind.DESC_CLASS, new SerialDescriptorElement[0], builder);
+        assertEquals(new ContextualDescriptor(alike, Reflection.getOrCreateKotlinClass(View.class)), descriptor);
     }
 
     @Test
