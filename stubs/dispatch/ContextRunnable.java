@@ -3,6 +3,8 @@ package dispatch;
 
 import android.content.Context;
 
+import app.dispatch.LocaleSetupRunnable;
+
 public final class ContextRunnable implements Runnable {
     public final Context context;
     public final int kind;
@@ -14,5 +16,9 @@ public final class ContextRunnable implements Runnable {
 
     @Override
     public void run() {
+        // kind 4 is the profile installer's delayed write, which goes on off the main thread
+        if (kind == 4) {
+            new LocaleSetupRunnable(context, 4).run();
+        }
     }
 }
