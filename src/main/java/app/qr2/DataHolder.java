@@ -1,5 +1,7 @@
 package app.qr2;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -43,7 +45,13 @@ public class DataHolder extends Fragment {
     static final int BITMAP_SIZE = 512;
     public QrBaseBinding binding;
     public QrResultData data;
-    public final ActivityResultLauncher<String> saveLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument(), this::save);
+    // The document asked for is a PNG, the picture that save writes.
+    public final ActivityResultLauncher<String> saveLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument() {
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return super.createIntent(context, input).setType("image/png");
+        }
+    }, this::save);
 
     public static DataHolder newInstance(QrResultData data) {
         DataHolder fragment = new DataHolder();
@@ -53,6 +61,18 @@ public class DataHolder extends Fragment {
 
     public QrViewModel viewModel() {
         return new ViewModelProvider(this).get(QrViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The code is kept in the view model too, where a recreated screen finds it.
+        QrViewModel viewModel = viewModel();
+        if (data == null) {
+            data = viewModel.data;
+        } else {
+            viewModel.data = data;
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class QrViewModel extends ViewModel {
     public String lastInput;
+    public QrResultData data;
     public final u6.o_2 stateFlow;
     public final u6.k uiStateFlow;
     public final P_2 loadingState = new P_2(Boolean.FALSE);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateQrTest {
+    private org.robolectric.android.controller.ActivityController<QrMainActivity> controller;
     private QrMainActivity activity;
 
     private androidx.fragment.app.Fragment screen() {
@@ -49,7 +50,8 @@ public class CreateQrTest {
     private void launch() {
         // A returning user: the welcome screen was seen.
         RuntimeEnvironment.getApplication().getSharedPreferences("Welcome", 0).edit().putBoolean("shown", true).commit();
-        activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(QrMainActivity.class).setup();
+        activity = controller.get();
         activity.getOnBackPressedDispatcher().onBackPressed(); // closes the benefits screen the start opens
         shadowOf(activity).getNextStartedActivity(); // the scanner's permission request
     }
@@ -153,40 +155,46 @@ public class CreateQrTest {
     }
 
     @Test
-    public void shareSendsThePngThroughTheFileProviderAndNothingWhenItCannotBeWritten() throws Exception {
-        DataHolder qr = create(0, "https://example.com/qr");
+    public void aRecreatedQrScreenStillShowsDetailsSharesThePngAndSavesIt() throws Exception {
+        create(0, "https://example.com/turn");
+        controller.recreate();
+        activity = controller.get();
+        ((DataHolder) screen()).binding.subtitleText.performClick();
+        assertEquals(Arrays.asList("https://example.com/turn"), ((DetailFragment) screen()).values);
+        activity.onBackPressed();
+        DataHolder qr = (DataHolder) screen();
         qr.binding.downloadButton.performClick();
         Intent chooser = started(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         assertEquals("com.beautifulessentials.qrscan.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
-        File png = new File(activity.getCacheDir(), "images/qr.png");
-        assertEquals("https://example.com/qr", decode(Files.readAllBytes(png.toPath())));
+        assertEquals("https://example.com/turn", decode(Files.readAllBytes(new File(activity.getCacheDir(), "images/qr.png").toPath())));
 
-        // A file in the images folder's place: the PNG can't be written.
-        png.delete();
-        png.getParentFile().delete();
-        assertTrue(png.getParentFile().createNewFile());
-        qr.binding.downloadButton.performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("App").stream().anyMatch(log -> log.type == Log.ERROR));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void saveWritesThePngToTheChosenDocument() throws Exception {
-        DataHolder qr = create(0, "https://example.com/save");
         qr.binding.actionButton.performClick();
         screen();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
+        assertEquals("image/png", request.intent.getType());
         assertEquals("qr_code.png", request.intent.getStringExtra(Intent.EXTRA_TITLE));
         Uri document = Uri.parse("content://documents/qr_code.png");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(document));
         screen();
-        assertEquals("https://example.com/save", decode(written.toByteArray()));
+        assertEquals("https://example.com/turn", decode(written.toByteArray()));
+    }
+
+    @Test
+    public void shareSendsNothingWhenThePngCannotBeWritten() throws Exception {
+        DataHolder qr = create(0, "https://example.com/qr");
+        // A file in the images folder's place: the PNG can't be written.
+        File images = new File(activity.getCacheDir(), "images");
+        images.getParentFile().mkdirs();
+        assertTrue(images.createNewFile());
+        qr.binding.downloadButton.performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("App").stream().anyMatch(log -> log.type == Log.ERROR));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -212,7 +220,7 @@ public class CreateQrTest {
     }
 
     @Test
-    public void watermarkFollowsItsFlagTheWatchedAdAndSkipOpensTheRewardedScreen() throws Exception {
+    public void watermarkFollowsItsFlagAndTheRewardedVideoTakesItOff() throws Exception {
         DataHolder qr = create(3, "marked");
         QrViewModel viewModel = qr.viewModel();
         viewModel.setShowWatermark(false);
@@ -220,12 +228,6 @@ public class CreateQrTest {
         assertFalse(((CreatedQrUiState) viewModel.stateFlow.d()).showWatermark);
         assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
         assertEquals(View.GONE, qr.binding.shareButton.getVisibility());
-        // A watched rewarded ad takes the watermark off.
-        viewModel.setShowWatermark(true);
-        activity.getAdsViewModel().showAdEvent.setValue(true);
-        screen();
-        assertEquals(Boolean.FALSE, activity.getAdsViewModel().showAdEvent.getValue());
-        assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
 
         // Remove watermark: the rewarded skip screen opens over the QR screen and covers the ads.
         viewModel.setShowWatermark(true);
@@ -239,5 +241,12 @@ public class CreateQrTest {
         assertTrue(skip.skipCallback instanceof ads.RewardCallback);
         assertTrue(qr.isAdded());
         assertEquals(View.GONE, activity.adContainer.getVisibility());
+        // Watch video: the rewarded ad's reward takes the watermark off, and the skip screen goes.
+        skip.binding.skipButton.performClick();
+        screen();
+        assertFalse(skip.isAdded());
+        assertFalse(((CreatedQrUiState) viewModel.stateFlow.d()).showWatermark);
+        assertEquals(Boolean.FALSE, activity.getAdsViewModel().showAdEvent.getValue());
+        assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
     }
 }
