@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -26,6 +29,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.moreapps.list.HostFragment;
 import app.result.CameraFragment;
 import app.ui.OptionsFragment;
 
@@ -36,12 +40,14 @@ import data.MoreAppsConfig;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -227,6 +233,26 @@ public class BaseScreensTest {
         assertEquals(2, lines[0]);
         seeAll.performClick();
         assertEquals(STORE + "developer?id=Example%20Developer", started().getDataString());
+    }
+
+    private static int centreColour(ImageView view) {
+        Bitmap icon = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moreAppsRowsAndCardsShowEachAppsIcon() throws Exception {
+        installStore();
+        openOptions().requireView().findViewById(R.id.more_apps).performClick();
+        RecyclerView list = (RecyclerView) screen().requireView();
+        // The icons are written on the more-apps thread, then the list refreshes on the main thread.
+        HostFragment.executor.submit(() -> null).get();
+        RecyclerView cards = holder(list, 0).itemView.findViewById(R.id.more_apps_recycler);
+        int[] icons = new int[3];
+        for (int i = 0; i < 3; i++) icons[i] = centreColour(holder(cards, i).itemView.findViewById(R.id.image));
+        for (int i = 0; i < 3; i++) assertEquals(icons[i], centreColour(holder(list, i + 2).itemView.findViewById(R.id.appIcon)));
+        assertEquals(3, IntStream.of(icons).filter(colour -> Color.alpha(colour) == 255).distinct().count());
     }
 
     @Test

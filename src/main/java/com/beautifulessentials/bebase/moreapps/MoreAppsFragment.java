@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moreapps.list.DividerDecoration;
+import app.moreapps.list.HostFragment;
 import app.moreapps.list.MoreAppsAdapter;
 
 import billing.BillingProxy;
@@ -20,6 +21,10 @@ import com.beautifulessentials.bebase.R;
 
 import data.MoreAppsConfig;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +58,27 @@ public class MoreAppsFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(new MoreAppsAdapter(this, 1));
         list.addItemDecoration(new DividerDecoration(this));
+        Context context = requireContext();
+        // The server's icons stand in as res/raw/more_apps_<icon file name>; once they are written, the rows and
+        // cards are bound again to show them.
+        HostFragment.executor.execute(() -> {
+            for (App app : apps) {
+                File icon = HostFragment.iconFile(context, app);
+                try (InputStream in = context.getResources().openRawResource(context.getResources().getIdentifier("more_apps_" + icon.getName(), "raw", context.getPackageName()));
+                     OutputStream out = new FileOutputStream(icon)) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                } catch (Exception e) {
+                    // An app without a shipped icon keeps an empty one.
+                }
+            }
+            list.post(() -> {
+                list.getAdapter().notifyDataSetChanged();
+                // The cards are a list inside the restore section; it has its adapter once laid out.
+                RecyclerView cards = list.findViewById(R.id.more_apps_recycler);
+                if (cards != null && cards.getAdapter() != null) cards.getAdapter().notifyDataSetChanged();
+            });
+        });
     }
 
     public void openApp(App app) {
