@@ -161,7 +161,12 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void themeColourFontAndTextSizeChoicesRestyleTheScreensAndLastAfterARelaunch() {
+    public void themeColourFontAndTextSizeChoicesRestyleTheScreensAndLastAfterARelaunch() throws Exception {
+        // Earlier tests' windows stay registered with AppCompat, which would make them again for a new night mode;
+        // a real start has none.
+        java.lang.reflect.Field windows = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        windows.setAccessible(true);
+        ((java.util.Collection<?>) windows.get(null)).clear();
         OptionsFragment options = openOptions();
         float textSize = ((TextView) options.requireView().findViewById(R.id.back)).getTextSize();
         try {
@@ -175,11 +180,14 @@ public class BaseScreensTest {
             back.performClick();
             assertTrue(screen() instanceof CameraFragment);
             assertRestyled(activity.findViewById(R.id.settings_button), 0xFFA5D6A7, textSize);
-            // A new start reads the saved choices again.
+            // A new start (a new process: no window left, night mode unset) reads the saved choices again.
+            controller.pause().stop().destroy();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            activity = Robolectric.buildActivity(QrMainActivity.class).setup().get();
-            assertRestyled(activity.findViewById(R.id.settings_button), 0xFFA5D6A7, textSize);
+            controller = Robolectric.buildActivity(QrMainActivity.class).setup();
+            assertRestyled(controller.get().findViewById(R.id.settings_button), 0xFFA5D6A7, textSize);
         } finally {
+            // Windows left open would be made again for the next test's night mode.
+            controller.pause().stop().destroy();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
     }
