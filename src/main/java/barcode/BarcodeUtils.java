@@ -116,14 +116,18 @@ public abstract class BarcodeUtils {
     }
 
     /**
-     * Builds the options record attached to aggregated detection logs; every entry in
-     * vendorFormats is listed, whatever formats the given options hold.
+     * Builds the options record attached to aggregated detection logs; it lists the entries of
+     * vendorFormats whose flag the given options hold, or every entry for 0 (all formats).
      */
     public static zzvz buildOptions(BarcodeScannerOptions barcodeScannerOptions) {
         // Throws NullPointerException on null options before any builder work.
         barcodeScannerOptions.getClass();
         zzcp formatBuilder = new zzcp();
-        formatBuilder.zze(vendorFormats.values());
+        for (Object flag : vendorFormats.keySet()) {
+            if (barcodeScannerOptions.formats == 0 || (barcodeScannerOptions.formats & (Integer) flag) != 0) {
+                formatBuilder.zzd(vendorFormats.get(flag));
+            }
+        }
         zzvx optionsBuilder = new zzvx();
         optionsBuilder.zzb(formatBuilder.zzf());
         return optionsBuilder.zzc();

@@ -105,11 +105,13 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     ViewGroup.LayoutParams layoutParams = binding.actionButton.getLayoutParams();
                     layoutParams.width = targetWidth;
                     layoutParams.height = targetHeight;
+                    binding.actionButton.setLayoutParams(layoutParams);
                     binding = holder.binding;
                     g6.h_2.b(binding);
                     ViewGroup.LayoutParams layoutParams2 = binding.closeButton.getLayoutParams();
                     layoutParams2.width = targetWidth;
                     layoutParams2.height = targetHeight;
+                    binding.closeButton.setLayoutParams(layoutParams2);
                     M0.j rootBinding = holder.binding;
                     g6.h_2.b(rootBinding);
                     // Removed after one pass for the same reason as case 0.

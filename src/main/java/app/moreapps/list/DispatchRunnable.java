@@ -129,10 +129,11 @@ public final class DispatchRunnable implements Runnable {
                 ResultSink sink = (ResultSink) target;
                 try {
                     sink.accept((Result) future.get());
-                } catch (Exception e) {
-                    Box.logError(new Object[0]);
-                    // Any failure, not only an interruption, sets the thread's interrupt flag.
+                } catch (InterruptedException e) {
+                    Box.logError(new Object[] {e});
                     Thread.currentThread().interrupt();
+                } catch (Exception e) {
+                    Box.logError(new Object[] {e});
                 }
                 break;
             }
