@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.purchase.BenefitsViewModel;
 import app.purchase.SetPurchaseDoneCoroutine;
@@ -20,7 +20,7 @@ public final class PurchaseResultHandler {
     public void onPurchaseResult(boolean purchased) {
         viewModel.dialogVisible.setValue(Boolean.FALSE);
         if (purchased) {
-            TaskLauncher.launch(i0_2.g(viewModel), MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(viewModel, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(viewModel, null), 2);
         } else {
             LogTree.log(new Object[]{"purchase not completed"});
         }

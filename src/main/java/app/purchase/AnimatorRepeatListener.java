@@ -2,7 +2,7 @@ package app.purchase;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import tasks.DispatcherHolder;
@@ -30,7 +30,7 @@ public final class AnimatorRepeatListener implements Animator.AnimatorListener {
         // Fails fast if the host's animator was cleared before a repeat fires.
         Intrinsics.checkNotNull(animator);
         animator.pause();
-        TaskLauncher.launch(i0_2.e(host), DispatcherHolder.defaultDispatcher, new RestartAnimatorCoroutine(host, null), 2);
+        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), DispatcherHolder.defaultDispatcher, new RestartAnimatorCoroutine(host, null), 2);
     }
 
     @Override

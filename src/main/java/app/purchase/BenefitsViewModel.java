@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import billing.BillingProxy;
 import billing.ProductOffer;
@@ -72,13 +72,13 @@ public final class BenefitsViewModel extends ViewModel {
         // until the fetch coroutine supplies them.
         if (billingProxy == null) {
             LogTree.log(new Object[0]);
-            TaskLauncher.launch(i0_2.g(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
         }
         else {
             final ProductOffer productDetails = billingProxy.getProductDetails();
             if (productDetails == null) {
                 LogTree.log(new Object[0]);
-                TaskLauncher.launch(i0_2.g(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
             }
             else {
                 this.applyProductDetails(productDetails);
@@ -87,7 +87,7 @@ public final class BenefitsViewModel extends ViewModel {
     }
 
     public final void skip() {
-        CoroutineScope scope = i0_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // Skipping marks purchaseDone, not skipDone; it runs on the main dispatcher because setValue
         // needs the main thread.

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import billing.BillingProxy;
 import callbacks.PurchaseResultHandler;
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only an exact Boolean.TRUE counts; a null or false value takes the plain skip
                 // path below.
                 if (Intrinsics.areEqual(self.purchaseAvailable.getValue(), bool)) {
-                    CoroutineScope scope = i0_2.g(self);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(self);
                     SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // Launched on the main dispatcher because skipDone is set with setValue, which must
                     // run on the main thread.

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import billing.BillingProxy;
 import coroutines.SuspendBlock;
@@ -27,7 +27,7 @@ public final class FetchProductDetailsCoroutine extends SuspendBlock implements 
         ResultKt.throwOnFailure(result);
         BillingProxy billingProxy = BillingProxy.instance;
         if (billingProxy != null && billingProxy.getProductDetails() != null) {
-            TaskLauncher.launch(i0_2.g(viewModel), MainDispatcherHolder.dispatcher, new ApplyProductDetailsCoroutine(viewModel, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, new ApplyProductDetailsCoroutine(viewModel, null), 2);
         } else {
             // The texts stay empty and pricesReady false.
             LogTree.log(new Object[]{"no product details"});

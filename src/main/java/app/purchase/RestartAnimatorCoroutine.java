@@ -1,6 +1,6 @@
 package app.purchase;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class RestartAnimatorCoroutine extends SuspendBlock implements Func
                 return suspended;
             }
         }
-        TaskLauncher.launch(i0_2.e(host), MainDispatcherHolder.dispatcher, new AnimatorResumeCoroutine(host, null), 2);
+        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), MainDispatcherHolder.dispatcher, new AnimatorResumeCoroutine(host, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -22,9 +22,7 @@ import app.qr2.QrViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import u6.k;
 import kotlinx.coroutines.flow.StateFlow;
-import u6.o_2;
 
 public final class QrDialogBinding extends QrBaseBinding implements ClickListener {
     /**
@@ -87,18 +85,18 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel0 == null) {
                     break;
                 } else {
-                    qrViewModel0.copiedState.k(Boolean.TRUE);
+                    qrViewModel0.copiedState.setValue(Boolean.TRUE);
                     return;
                 }
             case 2:
                 QrViewModel qrViewModel1 = this.viewModel;
                 if (qrViewModel1 == null) {
                     break;
-                } else if(((CreatedQrUiState) ((o_2) qrViewModel1.uiStateFlow.a).d()).isUrl) {
-                    qrViewModel1.loadingState.k(Boolean.TRUE);
+                } else if(((CreatedQrUiState) qrViewModel1.uiStateFlow.getValue()).isUrl) {
+                    qrViewModel1.loadingState.setValue(Boolean.TRUE);
                     return;
                 } else{
-                    qrViewModel1.errorState.k(Boolean.TRUE);
+                    qrViewModel1.errorState.setValue(Boolean.TRUE);
                     return;
                 }
             case 3:
@@ -107,7 +105,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                     break;
                 } else {
                     Analytics.logEvent("DOWNLOAD_QR_CLICK", null);
-                    qrViewModel2.saveRequestState.k(Boolean.TRUE);
+                    qrViewModel2.saveRequestState.setValue(Boolean.TRUE);
                     return;
                 }
             case 4:
@@ -116,7 +114,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                     break;
                 } else {
                     Analytics.logEvent("QR_SHARED", null);
-                    qrViewModel3.resetState.k(Boolean.TRUE);
+                    qrViewModel3.resetState.setValue(Boolean.TRUE);
                     return;
                 }
             case 5:
@@ -125,7 +123,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                     break;
                 } else {
                     Analytics.logEvent("REMOVE_WATERMARK_CLICK", null);
-                    qrViewModel4.sharedState.k(Boolean.TRUE);
+                    qrViewModel4.sharedState.setValue(Boolean.TRUE);
                     return;
                 }
         }
@@ -150,7 +148,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
         int iconVisibility;
         String actionText;
         if (stateDirty != 0L) {
-            k uiStateFlow;
+            StateFlow uiStateFlow;
             if (currentViewModel != null) {
                 uiStateFlow = currentViewModel.uiStateFlow;
             } else {
@@ -179,7 +177,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             }
             CreatedQrUiState uiState;
             if (uiStateFlow != null) {
-                uiState = (CreatedQrUiState) ((o_2) uiStateFlow.a).d();
+                uiState = (CreatedQrUiState) uiStateFlow.getValue();
             } else {
                 uiState = null;
             }

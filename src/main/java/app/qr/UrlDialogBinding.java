@@ -20,9 +20,7 @@ import app.qr2.UrlViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import u6.k;
 import kotlinx.coroutines.flow.StateFlow;
-import u6.o_2;
 
 public final class UrlDialogBinding extends UrlBaseBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,7 +69,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 if (url0 == null) {
                     break;
                 } else {
-                    url0.closeState.k(Boolean.TRUE);
+                    url0.closeState.setValue(Boolean.TRUE);
                     return;
                 }
             case 2:
@@ -82,11 +80,11 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                     // The event is logged before the state is checked, so it is recorded whether
                     // the website opens or the fallback fires.
                     Analytics.logEvent("OPEN_WEBSITE_CLICK", null);
-                    if(((UrlUiState) ((o_2) url1.uiStateFlow.a).d()).actionEnabled) {
-                        url1.openWebsiteState.k(Boolean.TRUE);
+                    if(((UrlUiState) url1.uiStateFlow.getValue()).actionEnabled) {
+                        url1.openWebsiteState.setValue(Boolean.TRUE);
                         return;
                     } else {
-                        url1.fallbackState.k(Boolean.TRUE);
+                        url1.fallbackState.setValue(Boolean.TRUE);
                         return;
                     }
                 }
@@ -96,7 +94,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                     break;
                 } else {
                     Analytics.logEvent("COPY_URL_CLICK", null);
-                    url2.copyUrlState.k(Boolean.TRUE);
+                    url2.copyUrlState.setValue(Boolean.TRUE);
                     return;
                 }
         }
@@ -118,7 +116,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         String url;
         boolean actionEnabled;
         if (stateDirty != 0L) {
-            k uiStateFlow;
+            StateFlow uiStateFlow;
             if (currentViewModel != null) {
                 uiStateFlow = currentViewModel.uiStateFlow;
             } else {
@@ -147,7 +145,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
             }
             UrlUiState uiState;
             if (uiStateFlow != null) {
-                uiState = (UrlUiState) ((o_2) uiStateFlow.a).d();
+                uiState = (UrlUiState) uiStateFlow.getValue();
             } else {
                 uiState = null;
             }

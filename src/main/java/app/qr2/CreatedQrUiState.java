@@ -2,7 +2,7 @@ package app.qr2;
 
 import android.graphics.drawable.Drawable;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state; changes are made by building a new copy.
@@ -37,7 +37,7 @@ public final class CreatedQrUiState {
             return false;
         }
         CreatedQrUiState createdQrUiState = (CreatedQrUiState) obj;
-        return h_2.a(this.displayText, createdQrUiState.displayText) && h_2.a(this.qrImage, createdQrUiState.qrImage) && this.showWatermark == createdQrUiState.showWatermark && this.isUrl == createdQrUiState.isUrl;
+        return Intrinsics.areEqual(this.displayText, createdQrUiState.displayText) && Intrinsics.areEqual(this.qrImage, createdQrUiState.qrImage) && this.showWatermark == createdQrUiState.showWatermark && this.isUrl == createdQrUiState.isUrl;
     }
 
     public int hashCode() {

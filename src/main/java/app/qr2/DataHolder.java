@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.qr.QrBaseBinding;
@@ -90,14 +90,14 @@ public class DataHolder extends Fragment {
         if (viewModel.lastInput == null) {
             // A new code: its main value is shown and copied, and the watermark stays until removed.
             viewModel.lastInput = mainValue(data);
-            viewModel.stateFlow.flow.setValue(new CreatedQrUiState(viewModel.lastInput, null, true, data instanceof UrlResult));
+            viewModel.stateFlow.setValue(new CreatedQrUiState(viewModel.lastInput, null, true, data instanceof UrlResult));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new UpdateQrStateCoroutine(viewModel, QrViewModel.buildQrContent(data), null));
         }
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(this, 0));
         LifecycleOwner owner = getViewLifecycleOwner();
         // The events in the order of ResultObserver's cases: open, copy, details, back, skip, save, share.
-        P_2[] events = {viewModel.loadingState, viewModel.errorState, viewModel.savedState, viewModel.copiedState, viewModel.sharedState, viewModel.saveRequestState, viewModel.resetState};
+        MutableLiveData[] events = {viewModel.loadingState, viewModel.errorState, viewModel.savedState, viewModel.copiedState, viewModel.sharedState, viewModel.saveRequestState, viewModel.resetState};
         int[] cases = {1, 2, 3, 4, 6, 7, 8};
         for (int i = 0; i < events.length; i++) {
             events[i].observe(owner, new ResultObserver(this, cases[i])::invoke);
@@ -141,7 +141,7 @@ public class DataHolder extends Fragment {
         Drawable code = QrViewModel.buildQrContent(data);
         code.setBounds(0, 0, BITMAP_SIZE, BITMAP_SIZE);
         code.draw(canvas);
-        if (((CreatedQrUiState) viewModel().stateFlow.d()).showWatermark) {
+        if (((CreatedQrUiState) viewModel().stateFlow.getValue()).showWatermark) {
             Drawable watermark = ContextCompat.getDrawable(requireContext(), R.drawable.ic_qr_watermark);
             watermark.setBounds(BITMAP_SIZE - 48, BITMAP_SIZE - 48, BITMAP_SIZE, BITMAP_SIZE);
             watermark.draw(canvas);

@@ -1,6 +1,6 @@
 package app.qr2;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the address is required; subject and body may be null.
@@ -25,7 +25,7 @@ public final class EmailResult extends QrResultData {
             return false;
         }
         EmailResult emailResult = (EmailResult) obj;
-        return h_2.a(this.email, emailResult.email) && h_2.a(this.subject, emailResult.subject) && h_2.a(this.body, emailResult.body);
+        return Intrinsics.areEqual(this.email, emailResult.email) && Intrinsics.areEqual(this.subject, emailResult.subject) && Intrinsics.areEqual(this.body, emailResult.body);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.qr2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the four colour slots in turn; each mask keeps every slot but the one being replaced.
@@ -9,7 +10,7 @@ public final class QrColorsConfigurer implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         H2.a_2 scope = (H2.a_2) obj;
-        g6.h_2.e(scope, "$this$colors");
+        Intrinsics.checkNotNullParameter(scope, "$this$colors");
         I2.e_2 white = new I2.e_2(-1);
         G2.c_2 builder = scope.a;
         // Mask 13 replaces only the second slot, with white.

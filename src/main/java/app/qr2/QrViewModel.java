@@ -2,36 +2,40 @@ package app.qr2;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class QrViewModel extends ViewModel {
     public String lastInput;
     public QrResultData data;
-    public final u6.o_2 stateFlow;
-    public final u6.k uiStateFlow;
-    public final P_2 loadingState = new P_2(Boolean.FALSE);
-    public final P_2 errorState = new P_2(Boolean.FALSE);
-    public final P_2 savedState = new P_2(Boolean.FALSE);
-    public final P_2 copiedState = new P_2(Boolean.FALSE);
-    public final P_2 sharedState = new P_2(Boolean.FALSE);
-    public final P_2 saveRequestState = new P_2(Boolean.FALSE);
-    public final P_2 resetState = new P_2(Boolean.FALSE);
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiStateFlow;
+    public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData errorState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData savedState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData copiedState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData sharedState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData saveRequestState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData resetState = new MutableLiveData(Boolean.FALSE);
 
     /**
      * The flow starts with an all-null, all-false state until content is built.
      */
     public QrViewModel() {
-        u6.o_2 o_2Var = new u6.o_2(new CreatedQrUiState(null, null, false, false));
-        this.stateFlow = o_2Var;
-        this.uiStateFlow = new u6.k(o_2Var);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CreatedQrUiState(null, null, false, false));
+        this.uiStateFlow = FlowKt.asStateFlow(this.stateFlow);
     }
 
     /**
      * Maps each result type to its QR payload; any other subtype throws.
      */
     public static G2.b_2 buildQrContent(QrResultData qrResultData) {
-        g6.h_2.e(qrResultData, "resultData");
+        Intrinsics.checkNotNullParameter(qrResultData, "resultData");
         D2.i_2 qrData;
         if (qrResultData instanceof UrlResult) {
             qrData = new D2.g_2(((UrlResult) qrResultData).url);
@@ -73,7 +77,7 @@ public final class QrViewModel extends ViewModel {
         I2.a_2 logo = wrapped.g;
         Drawable logoDrawable = logo.a;
         F2.a_2 scale = logo.b;
-        g6.h_2.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         // The logo keeps its drawable and scale but gets a white background.
         wrapped.g = new I2.a_2(logoDrawable, scale, white);
         float f7 = builder.a;
@@ -91,11 +95,10 @@ public final class QrViewModel extends ViewModel {
         return new G2.b_2(qrData, options, null);
     }
 
-    public final void setShowWatermark(boolean z7) {
-        u6.o_2 o_2Var;
-        Object objD;
+    public final void setShowWatermark(boolean showWatermark) {
+        Object current;
         do {
-            o_2Var = this.stateFlow;
-        } while (!o_2Var.b(objD = o_2Var.d(), CreatedQrUiState.copy((CreatedQrUiState) objD, null, null, z7, false, 11)));
+            current = this.stateFlow.getValue();
+        } while (!this.stateFlow.compareAndSet(current, CreatedQrUiState.copy((CreatedQrUiState) current, null, null, showWatermark, false, 11)));
     }
 }

@@ -39,7 +39,7 @@ class ResultObserver(
                 if ((value as Boolean) == true) {
                     // The flag is reset before opening, so the URL opens only once per true
                     // emission.
-                    fragment.viewModel().loadingState.k(false)
+                    fragment.viewModel().loadingState.value = false
                     UrlOpener.open(
                         fragment.requireContext(),
                         fragment.viewModel().lastInput
@@ -48,7 +48,7 @@ class ResultObserver(
             }
             2 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().errorState.k(false)
+                    fragment.viewModel().errorState.value = false
                     try {
                         val clipboard =
                             fragment.requireContext().getSystemService("clipboard") as? ClipboardManager
@@ -68,7 +68,7 @@ class ResultObserver(
             }
             3 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().savedState.k(false)
+                    fragment.viewModel().savedState.value = false
                     // The titles are paired with content by index, so each branch here must match
                     // the content branch below in length and order.
                     val titles = when (fragment.data) {
@@ -130,7 +130,7 @@ class ResultObserver(
             }
             4 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().copiedState.k(false)
+                    fragment.viewModel().copiedState.value = false
                     // The back navigation goes through the activity's dispatcher.
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -143,7 +143,7 @@ class ResultObserver(
             }
             6 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().sharedState.k(false)
+                    fragment.viewModel().sharedState.value = false
                     val result = RewardedSkipFragment.newInstance(
                         true, RewardCallback(WeakReference(fragment), 2)
                     )
@@ -168,14 +168,14 @@ class ResultObserver(
             }
             7 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().saveRequestState.k(false)
+                    fragment.viewModel().saveRequestState.value = false
                     // The string is passed to the launcher as its input.
                     fragment.saveLauncher.launch("qr_code.png")
                 }
             }
             else -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().resetState.k(false)
+                    fragment.viewModel().resetState.value = false
                     // Render the bitmap off the main thread, then hand it back on the main thread
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         // qrBitmap runs on the IO dispatcher, and its result is used only on Main.

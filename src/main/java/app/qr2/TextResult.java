@@ -1,6 +1,6 @@
 package app.qr2;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextResult extends QrResultData {
     public final String text;
@@ -14,7 +14,7 @@ public final class TextResult extends QrResultData {
             return true;
         }
         // Equality depends only on the text.
-        return obj instanceof TextResult ? h_2.a(this.text, ((TextResult) obj).text) : false;
+        return obj instanceof TextResult ? Intrinsics.areEqual(this.text, ((TextResult) obj).text) : false;
     }
 
     public int hashCode() {

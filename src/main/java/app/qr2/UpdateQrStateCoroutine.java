@@ -35,12 +35,10 @@ public final class UpdateQrStateCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        QrViewModel qrViewModel = this.viewModel;
-        u6.o_2 o_2Var;
-        Object objD;
+        Object current;
         do {
-            o_2Var = qrViewModel.stateFlow;
-        } while (!o_2Var.b(objD = o_2Var.d(), CreatedQrUiState.copy((CreatedQrUiState) objD, null, this.uiState, false, false, 13)));
+            current = this.viewModel.stateFlow.getValue();
+        } while (!this.viewModel.stateFlow.compareAndSet(current, CreatedQrUiState.copy((CreatedQrUiState) current, null, this.uiState, false, false, 13)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.qr.UrlBaseBinding;
 import app.qr.UrlDialogBinding;
@@ -63,7 +63,7 @@ public abstract class UrlDataHolder extends Fragment {
     }
 
     // Runs the action each time the event turns true, and turns it back off first.
-    private void onEvent(P_2 event, Runnable action) {
+    private void onEvent(MutableLiveData event, Runnable action) {
         event.observe(getViewLifecycleOwner(), value -> {
             if (Boolean.TRUE.equals(value)) {
                 event.setValue(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package app.qr2;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlResult extends QrResultData {
     public final String url;
@@ -14,7 +14,7 @@ public final class UrlResult extends QrResultData {
             return true;
         }
         // Equality depends only on the URL.
-        return obj instanceof UrlResult ? h_2.a(this.url, ((UrlResult) obj).url) : false;
+        return obj instanceof UrlResult ? Intrinsics.areEqual(this.url, ((UrlResult) obj).url) : false;
     }
 
     public int hashCode() {

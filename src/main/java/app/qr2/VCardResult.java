@@ -1,6 +1,6 @@
 package app.qr2;
 
-import g6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the name is required; every other field may be null.
@@ -37,7 +37,7 @@ public final class VCardResult extends QrResultData {
             return false;
         }
         VCardResult vCardResult = (VCardResult) obj;
-        return h_2.a(this.name, vCardResult.name) && h_2.a(this.company, vCardResult.company) && h_2.a(this.title, vCardResult.title) && h_2.a(this.phone, vCardResult.phone) && h_2.a(this.email, vCardResult.email) && h_2.a(this.address, vCardResult.address) && h_2.a(this.website, vCardResult.website) && h_2.a(this.note, vCardResult.note);
+        return Intrinsics.areEqual(this.name, vCardResult.name) && Intrinsics.areEqual(this.company, vCardResult.company) && Intrinsics.areEqual(this.title, vCardResult.title) && Intrinsics.areEqual(this.phone, vCardResult.phone) && Intrinsics.areEqual(this.email, vCardResult.email) && Intrinsics.areEqual(this.address, vCardResult.address) && Intrinsics.areEqual(this.website, vCardResult.website) && Intrinsics.areEqual(this.note, vCardResult.note);
     }
 
     public int hashCode() {

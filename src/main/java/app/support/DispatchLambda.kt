@@ -34,9 +34,8 @@ import app.serialization.UnitSerializerHolder
 
 import app.tasks.RunnableTask
 
-import app.jobs.ExecutorSource as ExecutorHost
-
-import androidx.lifecycle.ViewModelStoreOwner as t0_2
+import androidx.lifecycle.CoroutineLiveDataState
+import androidx.lifecycle.ViewModelStoreOwner
 
 import java.io.File
 import java.security.cert.X509Certificate
@@ -56,7 +55,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
         // The polymorphic descriptor is wrapped together with the serializer's base class.
         0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = b_2.e("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.DESC_TWO, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
         1 -> { val descriptor = captured as SerialDescriptor; DescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters) }
-        2 -> { val host = captured as ExecutorHost; host.executor().execute(RunnableTask(host, 1)); Unit }
+        2 -> { val host = captured as ExecutorSource; host.executor().execute(RunnableTask(host, 1)); Unit }
         3 -> b_2.e("kotlin.Unit", StructureDescriptorKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
         4 -> { val source = captured as ExecutorSource; source.executor().execute(RunnableTask(source, 4)); Unit }
         // The block's result must be a List; an SSLPeerUnverifiedException from it becomes an
@@ -72,16 +71,16 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
         // no dot yields an empty extension and throws.
         8 -> { val producer = captured as PreferencesFileProducer; val file = producer.invoke() as File; val name = file.name; if (name.substringAfterLast('.', "") != "preferences_pb") { throw IllegalStateException(("File extension for file: $file does not match required extension for Preferences file: preferences_pb").toString()) }; file }
         9 -> captured as DataHolder
-        10 -> (captured as DispatchLambda).invoke() as t0_2
+        10 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
         11 -> (captured as Array<*>).iterator()
         12 -> ScopeDisposable(captured as StoreScope)
-        // Clears m on the captured object and returns Unit.
-        13 -> { (captured as androidx.lifecycle.i_2).m = null; Unit }
-        14 -> (captured as t0_2).viewModelStore
+        // The coroutine LiveData's block is done: it lets go of the block runner.
+        13 -> { (captured as CoroutineLiveDataState).blockRunner = null; Unit }
+        14 -> (captured as ViewModelStoreOwner).viewModelStore
         15 -> captured as CachedValue
-        16 -> (captured as DispatchLambda).invoke() as t0_2
+        16 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
         17 -> captured as FileHolder
-        18 -> (captured as DispatchLambda).invoke() as t0_2
+        18 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
         else -> { (captured as CredentialCallback).onError(CredentialException("Your device doesn't support credential manager")); Unit }
     }
 }

@@ -225,7 +225,7 @@ public class CreateQrTest {
         QrViewModel viewModel = qr.viewModel();
         viewModel.setShowWatermark(false);
         screen();
-        assertFalse(((CreatedQrUiState) viewModel.stateFlow.d()).showWatermark);
+        assertFalse(((CreatedQrUiState) viewModel.stateFlow.getValue()).showWatermark);
         assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
         assertEquals(View.GONE, qr.binding.shareButton.getVisibility());
 
@@ -245,7 +245,7 @@ public class CreateQrTest {
         skip.binding.skipButton.performClick();
         screen();
         assertFalse(skip.isAdded());
-        assertFalse(((CreatedQrUiState) viewModel.stateFlow.d()).showWatermark);
+        assertFalse(((CreatedQrUiState) viewModel.stateFlow.getValue()).showWatermark);
         assertEquals(Boolean.FALSE, activity.getAdsViewModel().showAdEvent.getValue());
         assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
     }

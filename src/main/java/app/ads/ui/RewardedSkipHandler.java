@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.purchase.SetDismissRequestedCoroutine;
 
@@ -30,7 +30,7 @@ public final class RewardedSkipHandler implements Function1 {
                     if (fragment.skipCallback != null) {
                         fragment.skipCallback.invoke();
                     }
-                    TaskLauncher.launch(i0_2.g(fragment.viewModel()), MainDispatcherHolder.dispatcher,
+                    TaskLauncher.launch(ViewModelKt.getViewModelScope(fragment.viewModel()), MainDispatcherHolder.dispatcher,
                             new SetDismissRequestedCoroutine(fragment.viewModel(), null), 2);
                     break;
                 case 1:
