@@ -1,7 +1,7 @@
 package app.qr;
 
-import M0.d_2;
-import M0.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import app.qr2.QrViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class QrBaseBinding extends j {
+public abstract class QrBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public QrViewModel viewModel;
     public final AppCompatButton actionButton;
@@ -30,7 +30,7 @@ public abstract class QrBaseBinding extends j {
      * Parameter names do not match the fields they fill; the assignment order below is what
      * decides which view lands in which field.
      */
-    public QrBaseBinding(d_2 component, View root, AppCompatButton downloadQr, Button close, Button shareQr, ImageView url, ImageView ivWelcomeBackground, ShapeableImageView appLogo, TextView welcomeTitle, TextView btnCancelWelCome) {
+    public QrBaseBinding(DataBindingComponent component, View root, AppCompatButton downloadQr, Button close, Button shareQr, ImageView url, ImageView ivWelcomeBackground, ShapeableImageView appLogo, TextView welcomeTitle, TextView btnCancelWelCome) {
         // Passes 1 as the count of observed local fields; only field 0, the ui state flow, is used
         // by subclasses.
         super(root, 1, component);

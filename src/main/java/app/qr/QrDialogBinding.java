@@ -1,7 +1,9 @@
 package app.qr;
 
-import M0.j;
-import M0.n_2;
+import androidx.databinding.CreateWeakListener;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.WeakListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -44,14 +46,14 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
     public QrDialogBinding(View root) {
         // Collects 10 views from the inflated tree into the array indexed by the constructor
         // below.
-        this(root, j.k(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(root, 10, null, sViewsWithIds));
     }
 
     private QrDialogBinding(View root, Object[] bindings) {
         // Array slots are handed over in the base constructor's parameter order, so slot 8 becomes
         // shareButton and slot 7 becomes downloadButton.
         super(null, root, (AppCompatButton) bindings[6], (Button) bindings[8], (Button) bindings[7], (ImageView) bindings[1], (ImageView) bindings[3], (ShapeableImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]);
-        // All bits set so the first pass of c() treats every input as changed.
+        // All bits set so the first pass of executeBindings() treats every input as changed.
         this.mDirtyFlags = -1L;
         ConstraintLayout layout0 = (ConstraintLayout) bindings[9];
         this.actionButton.setTag(null);
@@ -65,21 +67,21 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
         this.subtitleText.setTag(null);
         // Registers this binding on the root view before the callbacks exist, so nothing here may
         // trigger a rebind that needs them.
-        p(root);
+        setRootTag(root);
         this.mboundView6 = new ClickCallback(this, 5);
         this.mboundView7 = new ClickCallback(this, 3);
         this.mboundView8 = new ClickCallback(this, 1);
         this.mboundView81 = new ClickCallback(this, 4);
         this.mboundView82 = new ClickCallback(this, 2);
         // Resets the dirty flags to 4 and schedules the first binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i2) {
+    public final void onClick(int sourceId) {
         // Cases 1 to 5 match the ids given to the ClickCallback fields; each case does nothing
         // while viewModel is null.
-        switch (i2) {
+        switch (sourceId) {
             case 1:
                 QrViewModel qrViewModel0 = this.viewModel;
                 if (qrViewModel0 == null) {
@@ -130,7 +132,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags under the lock means a change flagged during this pass
@@ -155,25 +157,25 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 uiStateFlow = null;
             }
             // keep the observer of local field 0 attached to the current flow
-            n = true;
+            mInStateFlowRegisterObserver = true;
             try {
-                H.c_2 listenerCreator = n_2.a;
+                CreateWeakListener listenerCreator = ViewDataBindingKtx.CREATE_STATE_FLOW_LISTENER;
                 if (uiStateFlow == null) {
-                    M0.o_2 listener = this.d[0];
+                    WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else {
-                    M0.o_2 listener = this.d[0];
+                    WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener == null) {
-                        m(0, uiStateFlow, listenerCreator);
-                    } else if (listener.c != uiStateFlow) {
-                        listener.a();
-                        m(0, uiStateFlow, listenerCreator);
+                        updateRegistration(0, uiStateFlow, listenerCreator);
+                    } else if (listener.mTarget != uiStateFlow) {
+                        listener.unregister();
+                        updateRegistration(0, uiStateFlow, listenerCreator);
                     }
                 }
             } finally {
-                n = false;
+                mInStateFlowRegisterObserver = false;
             }
             CreatedQrUiState uiState;
             if (uiStateFlow != null) {
@@ -248,13 +250,13 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             // Builds a fresh shape model from the chosen style each time state changes; a style of
             // 0 gives a model with no style overlay.
             image.setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel.builder(image.getContext(), 0, shapeStyle).build());
-            E.n_2.i0(this.titleText, actionText);
-            E.n_2.i0(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.titleText, actionText);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is still set.
             if (this.mDirtyFlags == 0) {
@@ -265,25 +267,25 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits rather than OR-ing, so only the first-binding bit remains before
             // the pass.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0 is observed; other ids never mark the binding dirty.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        StateFlow uiStateFlow = (StateFlow) obj;
+        StateFlow uiStateFlow = (StateFlow) object;
         // Only change id 0 sets bit 1; other ids are ignored.
-        if (i3 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;

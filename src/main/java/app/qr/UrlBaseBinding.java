@@ -1,7 +1,7 @@
 package app.qr;
 
-import M0.d_2;
-import M0.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.qr2.UrlViewModel;
 
-public abstract class UrlBaseBinding extends j {
+public abstract class UrlBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public UrlViewModel viewModel;
     public final Button closeButton;
@@ -23,7 +23,7 @@ public abstract class UrlBaseBinding extends j {
     /**
      * Parameter names do not describe the fields; the assignment order decides the mapping.
      */
-    public UrlBaseBinding(d_2 component, View root, Button close, AppCompatButton downloadQr, ImageView url, TextView welcomeTitle) {
+    public UrlBaseBinding(DataBindingComponent component, View root, Button close, AppCompatButton downloadQr, ImageView url, TextView welcomeTitle) {
         // One observed local field, the ui state flow at index 0.
         super(root, 1, component);
         this.closeButton = close;

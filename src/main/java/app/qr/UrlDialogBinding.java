@@ -1,7 +1,9 @@
 package app.qr;
 
-import M0.j;
-import M0.n_2;
+import androidx.databinding.CreateWeakListener;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.WeakListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
 
     public UrlDialogBinding(View root) {
         // Collects 7 views into the array indexed by the constructor below.
-        this(root, j.k(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private UrlDialogBinding(View root, Object[] bindings) {
@@ -52,18 +54,18 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.urlText.setTag(null);
         // Registers this binding on the root view before the callbacks are created.
-        p(root);
+        setRootTag(root);
         this.mboundView4 = new ClickCallback(this, 3);
         this.mboundView5 = new ClickCallback(this, 1);
         this.mboundView6 = new ClickCallback(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i2) {
+    public final void onClick(int sourceId) {
         // Cases 1 to 3 match the ids of the ClickCallback fields; nothing happens while viewModel
         // is null.
-        switch (i2) {
+        switch (sourceId) {
             case 1:
                 UrlViewModel url0 = this.viewModel;
                 if (url0 == null) {
@@ -101,7 +103,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags under the lock keeps any change flagged during the
@@ -123,25 +125,25 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
                 uiStateFlow = null;
             }
             // keep the observer of local field 0 attached to the current flow
-            n = true;
+            mInStateFlowRegisterObserver = true;
             try {
-                H.c_2 listenerCreator = n_2.a;
+                CreateWeakListener listenerCreator = ViewDataBindingKtx.CREATE_STATE_FLOW_LISTENER;
                 if (uiStateFlow == null) {
-                    M0.o_2 listener = this.d[0];
+                    WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else {
-                    M0.o_2 listener = this.d[0];
+                    WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener == null) {
-                        m(0, uiStateFlow, listenerCreator);
-                    } else if (listener.c != uiStateFlow) {
-                        listener.a();
-                        m(0, uiStateFlow, listenerCreator);
+                        updateRegistration(0, uiStateFlow, listenerCreator);
+                    } else if (listener.mTarget != uiStateFlow) {
+                        listener.unregister();
+                        updateRegistration(0, uiStateFlow, listenerCreator);
                     }
                 }
             } finally {
-                n = false;
+                mInStateFlowRegisterObserver = false;
             }
             UrlUiState uiState;
             if (uiStateFlow != null) {
@@ -193,12 +195,12 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
             // setText with an id resolves a string resource, so actionTextId must not be 0 when
             // this runs.
             this.actionButton.setText(actionTextId);
-            E.n_2.i0(this.urlText, url);
+            TextViewBindingAdapter.setText(this.urlText, url);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -208,23 +210,23 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits so only the first-binding bit remains before the pass.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0 is observed; other ids are ignored.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        StateFlow uiStateFlow = (StateFlow) obj;
-        if (i3 == 0) {
+        StateFlow uiStateFlow = (StateFlow) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;

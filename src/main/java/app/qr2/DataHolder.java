@@ -80,7 +80,7 @@ public class DataHolder extends Fragment {
         View root = inflater.inflate(R.layout.fragment_qr, container, false);
         binding = new QrDialogBinding(root);
         binding.viewModel = viewModel();
-        binding.i();
+        binding.invalidateAll();
         return root;
     }
 
@@ -127,7 +127,7 @@ public class DataHolder extends Fragment {
 
     // The state changed: bind it again.
     public void refresh() {
-        binding.i();
+        binding.invalidateAll();
     }
 
     /**

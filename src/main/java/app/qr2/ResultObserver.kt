@@ -57,7 +57,7 @@ class ResultObserver(
                         // This runs only when an exception is thrown; it needs binding to be
                         // non-null at that moment.
                         Snackbar.make(
-                            fragment.binding!!.e,
+                            fragment.binding!!.mRoot,
                             "Failed copying URL to clipboard",
                             Snackbar.LENGTH_SHORT
                         )

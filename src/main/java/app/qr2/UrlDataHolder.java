@@ -46,7 +46,7 @@ public abstract class UrlDataHolder extends Fragment {
         }
         binding = new UrlDialogBinding(root);
         binding.viewModel = viewModel;
-        binding.i();
+        binding.invalidateAll();
         return root;
     }
 

@@ -78,11 +78,11 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     binding = holder.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.shareButton.setLayoutParams(layoutParams3);
-                    M0.j rootBinding = holder.binding;
-                    Intrinsics.checkNotNull(rootBinding);
+                    binding = holder.binding;
+                    Intrinsics.checkNotNull(binding);
                     // Removing itself after the first pass stops the resize from rerunning on
                     // every later layout.
-                    rootBinding.e.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.mRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     return;
                 }
             case 1:
@@ -113,10 +113,10 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     layoutParams2.width = targetWidth;
                     layoutParams2.height = targetHeight;
                     binding.closeButton.setLayoutParams(layoutParams2);
-                    M0.j rootBinding = holder.binding;
-                    Intrinsics.checkNotNull(rootBinding);
+                    binding = holder.binding;
+                    Intrinsics.checkNotNull(binding);
                     // Removed after one pass for the same reason as case 0.
-                    rootBinding.e.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.mRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     return;
                 }
             case 2:

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's base binding: maps the tagged views, keeps the field observers and runs the binding pass on the main thread.
-package M0;
+package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,20 +7,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class j {
-    public final View e;
-    public final o_2[] d;
+public abstract class ViewDataBinding {
+    public final View mRoot;
+    public final WeakListener[] mLocalFieldObservers;
     // Set while a flow observer is being registered.
-    public boolean n;
+    public boolean mInStateFlowRegisterObserver;
     private boolean rebindPending;
 
-    protected j(View root, int localFieldCount, d_2 component) {
-        this.e = root;
-        this.d = new o_2[localFieldCount];
+    protected ViewDataBinding(View root, int localFieldCount, DataBindingComponent component) {
+        this.mRoot = root;
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     // Puts each view tagged "layout/..._N" or "binding_N", and each view whose id viewsWithIds maps to N, at index N.
-    public static Object[] k(View root, int count, Object includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int count, Object includes, SparseIntArray viewsWithIds) {
         Object[] views = new Object[count];
         collect(root, views, viewsWithIds);
         return views;
@@ -42,20 +42,20 @@ public abstract class j {
         }
     }
 
-    public void p(View root) {
+    public void setRootTag(View root) {
         root.setTag(this);
     }
 
-    public abstract void c();
+    public abstract void executeBindings();
 
-    public abstract boolean g();
+    public abstract boolean hasPendingBindings();
 
-    public abstract void i();
+    public abstract void invalidateAll();
 
-    public abstract boolean l(int localFieldId, int fieldId, Object target);
+    public abstract boolean onFieldChange(int localFieldId, int fieldId, Object target);
 
     // Schedules one binding pass; requests made before it runs share it.
-    public void n() {
+    public void requestRebind() {
         if (!rebindPending) {
             rebindPending = true;
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -66,21 +66,21 @@ public abstract class j {
     }
 
     public void executePendingBindings() {
-        if (g()) {
-            c();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     // Points local field localFieldId's observer at target, creating the observer on first use.
-    public boolean m(int localFieldId, Object target, H.c_2 creator) {
-        o_2 observer = d[localFieldId];
+    public boolean updateRegistration(int localFieldId, Object target, CreateWeakListener creator) {
+        WeakListener observer = mLocalFieldObservers[localFieldId];
         if (observer == null) {
-            observer = creator.a(this, localFieldId);
-            d[localFieldId] = observer;
-        } else if (observer.c == target) {
+            observer = creator.create(this, localFieldId);
+            mLocalFieldObservers[localFieldId] = observer;
+        } else if (observer.mTarget == target) {
             return false;
         }
-        observer.c = target;
+        observer.mTarget = target;
         return true;
     }
 }

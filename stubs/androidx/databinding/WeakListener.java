@@ -1,13 +1,13 @@
 // Stand-in for the data-binding runtime's observer of one binding field: it records the observed flow.
-package M0;
+package androidx.databinding;
 
-public final class o_2 {
-    public Object c;
+public final class WeakListener {
+    public Object mTarget;
 
     // Stops observing; true when something was observed.
-    public boolean a() {
-        boolean observed = c != null;
-        c = null;
+    public boolean unregister() {
+        boolean observed = mTarget != null;
+        mTarget = null;
         return observed;
     }
 }

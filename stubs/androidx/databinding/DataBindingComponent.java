@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's binding component (none is used).
-package M0;
+package androidx.databinding;
 
-public interface d_2 {
+public interface DataBindingComponent {
 }
