@@ -51,20 +51,20 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
 
     private QrDialogBinding(View root, Object[] bindings) {
         // Array slots are handed over in the base constructor's parameter order, so slot 8 becomes
-        // shareButton and slot 7 becomes downloadButton.
+        // removeWatermarkButton and slot 7 becomes shareButton.
         super(null, root, (AppCompatButton) bindings[6], (Button) bindings[8], (Button) bindings[7], (ImageView) bindings[1], (ImageView) bindings[3], (ShapeableImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]);
         // All bits set so the first pass of executeBindings() treats every input as changed.
         this.mDirtyFlags = -1L;
         ConstraintLayout layout0 = (ConstraintLayout) bindings[9];
-        this.actionButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.removeWatermarkButton.setTag(null);
         this.shareButton.setTag(null);
-        this.downloadButton.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.backButton.setTag(null);
+        this.watermarkIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.qrImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.valueText.setTag(null);
         // Registers this binding on the root view before the callbacks exist, so nothing here may
         // trigger a rebind that needs them.
         setRootTag(root);
@@ -87,7 +87,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel0 == null) {
                     break;
                 } else {
-                    qrViewModel0.copiedState.setValue(Boolean.TRUE);
+                    qrViewModel0.backState.setValue(Boolean.TRUE);
                     return;
                 }
             case 2:
@@ -95,10 +95,10 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                 if (qrViewModel1 == null) {
                     break;
                 } else if(((CreatedQrUiState) qrViewModel1.uiStateFlow.getValue()).isUrl) {
-                    qrViewModel1.loadingState.setValue(Boolean.TRUE);
+                    qrViewModel1.openUrlState.setValue(Boolean.TRUE);
                     return;
                 } else{
-                    qrViewModel1.errorState.setValue(Boolean.TRUE);
+                    qrViewModel1.copyTextState.setValue(Boolean.TRUE);
                     return;
                 }
             case 3:
@@ -116,7 +116,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                     break;
                 } else {
                     Analytics.logEvent("QR_SHARED", null);
-                    qrViewModel3.resetState.setValue(Boolean.TRUE);
+                    qrViewModel3.shareState.setValue(Boolean.TRUE);
                     return;
                 }
             case 5:
@@ -125,7 +125,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
                     break;
                 } else {
                     Analytics.logEvent("REMOVE_WATERMARK_CLICK", null);
-                    qrViewModel4.sharedState.setValue(Boolean.TRUE);
+                    qrViewModel4.removeWatermarkState.setValue(Boolean.TRUE);
                     return;
                 }
         }
@@ -207,10 +207,10 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             Resources resources;
             int stringId;
             if (isUrl) {
-                resources = this.titleText.getResources();
+                resources = this.actionButton.getResources();
                 stringId = 2131886433;
             } else {
-                resources = this.titleText.getResources();
+                resources = this.actionButton.getResources();
                 stringId = 2131886198;
             }
             actionText = resources.getString(stringId);
@@ -235,23 +235,22 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
         }
         // bit 4: first binding after invalidation
         if ((dirtyFlags & 4L) != 0L) {
-            this.actionButton.setOnClickListener(this.mboundView7);
-            this.shareButton.setOnClickListener(this.mboundView6);
-            this.downloadButton.setOnClickListener(this.mboundView81);
-            this.leftIcon.setOnClickListener(this.mboundView8);
-            this.titleText.setOnClickListener(this.mboundView82);
+            this.saveButton.setOnClickListener(this.mboundView7);
+            this.removeWatermarkButton.setOnClickListener(this.mboundView6);
+            this.shareButton.setOnClickListener(this.mboundView81);
+            this.backButton.setOnClickListener(this.mboundView8);
+            this.actionButton.setOnClickListener(this.mboundView82);
         }
         if (bindDirty != 0L) {
-            View shareView = this.shareButton;
-            shareView.setVisibility(hasWatermark ? 0 : hiddenVisibility);
-            this.rightIcon.setVisibility(iconVisibility);
+            this.removeWatermarkButton.setVisibility(hasWatermark ? 0 : hiddenVisibility);
+            this.watermarkIcon.setVisibility(iconVisibility);
             this.qrImage.setImageDrawable(qrDrawable);
             ShapeableImageView image = this.qrImage;
             // Builds a fresh shape model from the chosen style each time state changes; a style of
             // 0 gives a model with no style overlay.
             image.setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel.builder(image.getContext(), 0, shapeStyle).build());
-            TextViewBindingAdapter.setText(this.titleText, actionText);
-            TextViewBindingAdapter.setText(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.valueText, text);
         }
     }
 

@@ -15,20 +15,17 @@ import app.qr2.UrlViewModel;
 public abstract class UrlBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public UrlViewModel viewModel;
-    public final Button closeButton;
+    public final Button copyButton;
     public final AppCompatButton actionButton;
-    public final ImageView iconView;
+    public final ImageView closeIcon;
     public final TextView urlText;
 
-    /**
-     * Parameter names do not describe the fields; the assignment order decides the mapping.
-     */
-    public UrlBaseBinding(DataBindingComponent component, View root, Button close, AppCompatButton downloadQr, ImageView url, TextView welcomeTitle) {
+    public UrlBaseBinding(DataBindingComponent component, View root, Button copyButton, AppCompatButton actionButton, ImageView closeIcon, TextView urlText) {
         // One observed local field, the ui state flow at index 0.
         super(root, 1, component);
-        this.closeButton = close;
-        this.actionButton = downloadQr;
-        this.iconView = url;
-        this.urlText = welcomeTitle;
+        this.copyButton = copyButton;
+        this.actionButton = actionButton;
+        this.closeIcon = closeIcon;
+        this.urlText = urlText;
     }
 }

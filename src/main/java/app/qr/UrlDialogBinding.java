@@ -48,9 +48,9 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         this.mDirtyFlags = -1L;
         ConstraintLayout layout0 = (ConstraintLayout) bindings[5];
         ShapeableImageView app_logo = (ShapeableImageView) bindings[6];
-        this.closeButton.setTag(null);
+        this.copyButton.setTag(null);
         this.actionButton.setTag(null);
-        this.iconView.setTag(null);
+        this.closeIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.urlText.setTag(null);
         // Registers this binding on the root view before the callbacks are created.
@@ -184,14 +184,13 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         }
         // bit 4: first binding after invalidation
         if ((dirtyFlags & 4L) != 0L) {
-            this.closeButton.setOnClickListener(this.mboundView4);
+            this.copyButton.setOnClickListener(this.mboundView4);
             this.actionButton.setOnClickListener(this.mboundView6);
-            this.iconView.setOnClickListener(this.mboundView5);
+            this.closeIcon.setOnClickListener(this.mboundView5);
         }
         if (bindDirty != 0L) {
-            View closeView = this.closeButton;
-            // The close button is shown only while the action is enabled; 8 is View.GONE.
-            closeView.setVisibility(!actionEnabled ? 8 : shownVisibility);
+            // The copy button is shown only while the action is enabled; 8 is View.GONE.
+            this.copyButton.setVisibility(!actionEnabled ? 8 : shownVisibility);
             // setText with an id resolves a string resource, so actionTextId must not be 0 when
             // this runs.
             this.actionButton.setText(actionTextId);

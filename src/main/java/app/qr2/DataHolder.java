@@ -97,7 +97,7 @@ public class DataHolder extends Fragment {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(this, 0));
         LifecycleOwner owner = getViewLifecycleOwner();
         // The events in the order of ResultObserver's cases: open, copy, details, back, skip, save, share.
-        MutableLiveData[] events = {viewModel.loadingState, viewModel.errorState, viewModel.savedState, viewModel.copiedState, viewModel.sharedState, viewModel.saveRequestState, viewModel.resetState};
+        MutableLiveData[] events = {viewModel.openUrlState, viewModel.copyTextState, viewModel.detailsState, viewModel.backState, viewModel.removeWatermarkState, viewModel.saveRequestState, viewModel.shareState};
         int[] cases = {1, 2, 3, 4, 6, 7, 8};
         for (int i = 0; i < events.length; i++) {
             events[i].observe(owner, new ResultObserver(this, cases[i])::invoke);
@@ -109,7 +109,7 @@ public class DataHolder extends Fragment {
         }), LifecycleOwnerKt.getLifecycleScope(owner));
         ((QrMainActivity) requireActivity()).getAdsViewModel().showAdEvent.observe(owner, new ResultObserver(this, 0)::invoke);
         // The shown value opens the details of the code.
-        binding.subtitleText.setOnClickListener(text -> viewModel.savedState.setValue(Boolean.TRUE));
+        binding.valueText.setOnClickListener(text -> viewModel.detailsState.setValue(Boolean.TRUE));
     }
 
     static String mainValue(QrResultData data) {

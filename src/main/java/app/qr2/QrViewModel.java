@@ -15,13 +15,13 @@ public final class QrViewModel extends ViewModel {
     public QrResultData data;
     public final MutableStateFlow stateFlow;
     public final StateFlow uiStateFlow;
-    public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData errorState = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData savedState = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData copiedState = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData sharedState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData openUrlState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData copyTextState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData detailsState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData backState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData removeWatermarkState = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData saveRequestState = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData resetState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData shareState = new MutableLiveData(Boolean.FALSE);
 
     /**
      * The flow starts with an all-null, all-false state until content is built.

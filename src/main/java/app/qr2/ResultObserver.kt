@@ -39,7 +39,7 @@ class ResultObserver(
                 if ((value as Boolean) == true) {
                     // The flag is reset before opening, so the URL opens only once per true
                     // emission.
-                    fragment.viewModel().loadingState.value = false
+                    fragment.viewModel().openUrlState.value = false
                     UrlOpener.open(
                         fragment.requireContext(),
                         fragment.viewModel().lastInput
@@ -48,7 +48,7 @@ class ResultObserver(
             }
             2 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().errorState.value = false
+                    fragment.viewModel().copyTextState.value = false
                     try {
                         val clipboard =
                             fragment.requireContext().getSystemService("clipboard") as? ClipboardManager
@@ -68,7 +68,7 @@ class ResultObserver(
             }
             3 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().savedState.value = false
+                    fragment.viewModel().detailsState.value = false
                     // The titles are paired with content by index, so each branch here must match
                     // the content branch below in length and order.
                     val titles = when (fragment.data) {
@@ -130,7 +130,7 @@ class ResultObserver(
             }
             4 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().copiedState.value = false
+                    fragment.viewModel().backState.value = false
                     // The back navigation goes through the activity's dispatcher.
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -143,7 +143,7 @@ class ResultObserver(
             }
             6 -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().sharedState.value = false
+                    fragment.viewModel().removeWatermarkState.value = false
                     val result = RewardedSkipFragment.newInstance(
                         true, RewardCallback(WeakReference(fragment), 2)
                     )
@@ -175,7 +175,7 @@ class ResultObserver(
             }
             else -> {
                 if ((value as Boolean) == true) {
-                    fragment.viewModel().resetState.value = false
+                    fragment.viewModel().shareState.value = false
                     // Render the bitmap off the main thread, then hand it back on the main thread
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         // qrBitmap runs on the IO dispatcher, and its result is used only on Main.

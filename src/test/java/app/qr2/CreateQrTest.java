@@ -118,12 +118,12 @@ public class CreateQrTest {
     public void chooserListsTypesAndLocationInputMakesGeoCodeSavedToCreateList() throws Exception {
         DataHolder qr = create(1, "48.8584", "-2.2945");
         assertEquals("geo:48.8584,-2.2945", decode(qr.binding.qrImage.getDrawable()));
-        assertEquals("48.8584, -2.2945", text(qr.binding.subtitleText));
+        assertEquals("48.8584, -2.2945", text(qr.binding.valueText));
         // ViewLayoutListener kind 0 gives save, share and remove-watermark the size of the largest.
-        int width = qr.binding.shareButton.getLayoutParams().width;
+        int width = qr.binding.removeWatermarkButton.getLayoutParams().width;
         assertTrue(width > 0);
-        assertEquals(width, qr.binding.actionButton.getLayoutParams().width);
-        assertEquals(width, qr.binding.downloadButton.getLayoutParams().width);
+        assertEquals(width, qr.binding.saveButton.getLayoutParams().width);
+        assertEquals(width, qr.binding.shareButton.getLayoutParams().width);
 
         activity.onBackPressed();
         activity.onBackPressed();
@@ -159,11 +159,11 @@ public class CreateQrTest {
         create(0, "https://example.com/turn");
         controller.recreate();
         activity = controller.get();
-        ((DataHolder) screen()).binding.subtitleText.performClick();
+        ((DataHolder) screen()).binding.valueText.performClick();
         assertEquals(Arrays.asList("https://example.com/turn"), ((DetailFragment) screen()).values);
         activity.onBackPressed();
         DataHolder qr = (DataHolder) screen();
-        qr.binding.downloadButton.performClick();
+        qr.binding.shareButton.performClick();
         Intent chooser = started(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -171,7 +171,7 @@ public class CreateQrTest {
         assertEquals("com.beautifulessentials.qrscan.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertEquals("https://example.com/turn", decode(Files.readAllBytes(new File(activity.getCacheDir(), "images/qr.png").toPath())));
 
-        qr.binding.actionButton.performClick();
+        qr.binding.saveButton.performClick();
         screen();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
@@ -192,7 +192,7 @@ public class CreateQrTest {
         File images = new File(activity.getCacheDir(), "images");
         images.getParentFile().mkdirs();
         assertTrue(images.createNewFile());
-        qr.binding.downloadButton.performClick();
+        qr.binding.shareButton.performClick();
         waitFor(() -> ShadowLog.getLogsForTag("App").stream().anyMatch(log -> log.type == Log.ERROR));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -200,22 +200,22 @@ public class CreateQrTest {
     @Test
     public void urlCodeOpensShowsDetailsAndGoesBackTextCodeCopies() throws Exception {
         DataHolder qr = create(0, "https://example.com/open");
-        assertEquals("Open", text(qr.binding.titleText));
-        qr.binding.titleText.performClick();
+        assertEquals("Open", text(qr.binding.actionButton));
+        qr.binding.actionButton.performClick();
         Intent view = started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/open", view.getDataString());
-        qr.binding.subtitleText.performClick();
+        qr.binding.valueText.performClick();
         DetailFragment details = (DetailFragment) screen();
         assertEquals(Arrays.asList("URL"), details.titles);
         assertEquals(Arrays.asList("https://example.com/open"), details.values);
         activity.onBackPressed();
-        ((DataHolder) screen()).binding.leftIcon.performClick();
+        ((DataHolder) screen()).binding.backButton.performClick();
         assertTrue(screen() instanceof CreateInputFragment);
 
         qr = create(3, "some text");
-        assertEquals("Copy", text(qr.binding.titleText));
-        qr.binding.titleText.performClick();
+        assertEquals("Copy", text(qr.binding.actionButton));
+        qr.binding.actionButton.performClick();
         assertEquals("some text", clip());
     }
 
@@ -226,14 +226,14 @@ public class CreateQrTest {
         viewModel.setShowWatermark(false);
         screen();
         assertFalse(((CreatedQrUiState) viewModel.stateFlow.getValue()).showWatermark);
-        assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
-        assertEquals(View.GONE, qr.binding.shareButton.getVisibility());
+        assertEquals(View.GONE, qr.binding.watermarkIcon.getVisibility());
+        assertEquals(View.GONE, qr.binding.removeWatermarkButton.getVisibility());
 
         // Remove watermark: the rewarded skip screen opens over the QR screen and covers the ads.
         viewModel.setShowWatermark(true);
         screen();
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
-        qr.binding.shareButton.performClick();
+        qr.binding.removeWatermarkButton.performClick();
         screen();
         RewardedSkipFragment skip = (RewardedSkipFragment) screen();
         assertEquals("RewardedSkipFragment", skip.getTag());
@@ -247,6 +247,6 @@ public class CreateQrTest {
         assertFalse(skip.isAdded());
         assertFalse(((CreatedQrUiState) viewModel.stateFlow.getValue()).showWatermark);
         assertEquals(Boolean.FALSE, activity.getAdsViewModel().showAdEvent.getValue());
-        assertEquals(View.GONE, qr.binding.rightIcon.getVisibility());
+        assertEquals(View.GONE, qr.binding.watermarkIcon.getVisibility());
     }
 }

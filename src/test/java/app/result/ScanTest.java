@@ -99,10 +99,10 @@ public class ScanTest {
         assertEquals("https://example.com/scan", result.urlText.getText().toString());
         assertEquals("Open", result.actionButton.getText().toString());
         // ViewLayoutListener kind 1 gives open and copy the size of the larger.
-        assertEquals(result.closeButton.getLayoutParams().width, result.actionButton.getLayoutParams().width);
+        assertEquals(result.copyButton.getLayoutParams().width, result.actionButton.getLayoutParams().width);
         // The address and both buttons lie inside the window.
         assertTrue(result.urlText.getWidth() > 0);
-        for (View button : new View[] {result.actionButton, result.closeButton}) {
+        for (View button : new View[] {result.actionButton, result.copyButton}) {
             Rect bounds = new Rect();
             assertTrue(button.getGlobalVisibleRect(bounds) && bounds.width() == button.getWidth());
         }
@@ -111,9 +111,9 @@ public class ScanTest {
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("QR_OPEN Bundle[{type=url}]")));
         result.actionButton.performClick();
         assertEquals("https://example.com/scan", shadowOf(controller.get()).getNextStartedActivity().getDataString());
-        result.closeButton.performClick();
+        result.copyButton.performClick();
         assertEquals("https://example.com/scan", clip());
-        result.iconView.performClick();
+        result.closeIcon.performClick();
         assertTrue(screen() instanceof CameraFragment);
     }
 
@@ -149,7 +149,7 @@ public class ScanTest {
         UrlBaseBinding result = ((FileHolder) tap(camera)).binding;
         assertEquals("Error saving the barcode", ShadowToast.getTextOfLatestToast());
         // Text that is no web address: no copy button, and the action copies it.
-        assertEquals(View.GONE, result.closeButton.getVisibility());
+        assertEquals(View.GONE, result.copyButton.getVisibility());
         assertEquals("Copy", result.actionButton.getText().toString());
         result.actionButton.performClick();
         assertEquals("hello", clip());
