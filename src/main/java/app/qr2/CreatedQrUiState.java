@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import qrcode.QrCodeDrawable;
+
 /**
  * Immutable UI state; changes are made by building a new copy.
  */
@@ -13,19 +15,19 @@ public final class CreatedQrUiState {
     public final boolean showWatermark;
     public final boolean isUrl;
 
-    public CreatedQrUiState(String str, Drawable drawable, boolean z7, boolean z8) {
-        this.displayText = str;
-        this.qrImage = drawable;
-        this.showWatermark = z7;
-        this.isUrl = z8;
+    public CreatedQrUiState(String displayText, Drawable qrImage, boolean showWatermark, boolean isUrl) {
+        this.displayText = displayText;
+        this.qrImage = qrImage;
+        this.showWatermark = showWatermark;
+        this.isUrl = isUrl;
     }
 
     // Bits of mask choose which values are taken from the given state.
-    public static CreatedQrUiState copy(CreatedQrUiState createdQrUiState, String str, G2.b_2 image, boolean z7, boolean z8, int mask) {
-        String displayText = (mask & 1) != 0 ? createdQrUiState.displayText : str;
+    public static CreatedQrUiState copy(CreatedQrUiState createdQrUiState, String text, QrCodeDrawable image, boolean watermark, boolean urlContent, int mask) {
+        String displayText = (mask & 1) != 0 ? createdQrUiState.displayText : text;
         Drawable drawable = (mask & 2) != 0 ? createdQrUiState.qrImage : image;
-        boolean showWatermark = (mask & 4) != 0 ? createdQrUiState.showWatermark : z7;
-        boolean isUrl = (mask & 8) != 0 ? createdQrUiState.isUrl : z8;
+        boolean showWatermark = (mask & 4) != 0 ? createdQrUiState.showWatermark : watermark;
+        boolean isUrl = (mask & 8) != 0 ? createdQrUiState.isUrl : urlContent;
         return new CreatedQrUiState(displayText, drawable, showWatermark, isUrl);
     }
 

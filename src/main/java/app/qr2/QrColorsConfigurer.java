@@ -1,7 +1,14 @@
 package app.qr2;
 
+import android.graphics.Color;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import qrcode.ColorsScope;
+import qrcode.QrColors;
+import qrcode.QrOptionsBuilder;
+import qrcode.SolidColor;
 
 /**
  * Sets the four colour slots in turn; each mask keeps every slot but the one being replaced.
@@ -9,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QrColorsConfigurer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
-        H2.a_2 scope = (H2.a_2) obj;
+        ColorsScope scope = (ColorsScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$colors");
-        I2.e_2 white = new I2.e_2(-1);
-        G2.c_2 builder = scope.a;
+        SolidColor white = new SolidColor(Color.WHITE);
+        QrOptionsBuilder builder = scope.builder;
         // Mask 13 replaces only the second slot, with white.
-        builder.e = I2.i_2.a(builder.e, null, white, null, null, 13);
-        builder.e = I2.i_2.a(builder.e, null, null, new I2.e_2(-16777216), null, 11);
-        builder.e = I2.i_2.a(builder.e, new I2.e_2(-16777216), null, null, null, 14);
-        builder.e = I2.i_2.a(builder.e, null, null, null, new I2.e_2(-16777216), 7);
+        builder.colors = QrColors.copy(builder.colors, null, white, null, null, 13);
+        builder.colors = QrColors.copy(builder.colors, null, null, new SolidColor(Color.BLACK), null, 11);
+        builder.colors = QrColors.copy(builder.colors, new SolidColor(Color.BLACK), null, null, null, 14);
+        builder.colors = QrColors.copy(builder.colors, null, null, null, new SolidColor(Color.BLACK), 7);
         return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,24 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import qrcode.QrCodeDrawable;
+
 /**
  * Replaces the image in the shared state with the given QR content.
  */
 public final class UpdateQrStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QrViewModel viewModel;
-    public final G2.b_2 uiState;
+    public final QrCodeDrawable qrImage;
 
-    public UpdateQrStateCoroutine(QrViewModel qrViewModel, G2.b_2 b_2Var, kotlin.coroutines.Continuation completion) {
+    public UpdateQrStateCoroutine(QrViewModel qrViewModel, QrCodeDrawable qrImage, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = qrViewModel;
-        this.uiState = b_2Var;
+        this.qrImage = qrImage;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new UpdateQrStateCoroutine(this.viewModel, this.uiState, completion);
+        return new UpdateQrStateCoroutine(this.viewModel, this.qrImage, completion);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class UpdateQrStateCoroutine extends kotlin.coroutines.jvm.internal
         Object current;
         do {
             current = this.viewModel.stateFlow.getValue();
-        } while (!this.viewModel.stateFlow.compareAndSet(current, CreatedQrUiState.copy((CreatedQrUiState) current, null, this.uiState, false, false, 13)));
+        } while (!this.viewModel.stateFlow.compareAndSet(current, CreatedQrUiState.copy((CreatedQrUiState) current, null, this.qrImage, false, false, 13)));
         return Unit.INSTANCE;
     }
 }

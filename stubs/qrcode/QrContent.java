@@ -1,7 +1,7 @@
 // Stand-in for the QR rendering library's code content: each kind gives the text the code carries.
-package D2;
+package qrcode;
 
-public abstract class i_2 {
+public abstract class QrContent {
     public abstract String encode();
 
     // Backslash-escapes the characters that separate fields in MATMSG and VCARD payloads.

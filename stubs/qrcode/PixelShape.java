@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's module shape option (square modules).
-package F2;
+package qrcode;
 
-public final class d_2 {
+public final class PixelShape {
 }

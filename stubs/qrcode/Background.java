@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's background option (a plain fill).
-package I2;
+package qrcode;
 
-public final class l_2 {
+public final class Background {
 }

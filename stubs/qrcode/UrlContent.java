@@ -1,10 +1,10 @@
 // Stand-in for the QR rendering library's URL content.
-package D2;
+package qrcode;
 
-public final class g_2 extends i_2 {
+public final class UrlContent extends QrContent {
     public final String url;
 
-    public g_2(String url) {
+    public UrlContent(String url) {
         this.url = url;
     }
 

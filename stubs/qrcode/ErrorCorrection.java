@@ -1,14 +1,14 @@
 // Stand-in for the QR rendering library's error correction choice.
-package D2;
+package qrcode;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-public enum j {
+public enum ErrorCorrection {
     Auto(ErrorCorrectionLevel.M);
 
     public final ErrorCorrectionLevel level;
 
-    j(ErrorCorrectionLevel level) {
+    ErrorCorrection(ErrorCorrectionLevel level) {
         this.level = level;
     }
 }

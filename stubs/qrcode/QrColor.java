@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's colour of one part of the code.
-package I2;
+package qrcode;
 
-public interface c_2 {
+public interface QrColor {
 }

@@ -1,12 +1,12 @@
 // Stand-in for the QR rendering library's e-mail content: a MATMSG payload.
-package D2;
+package qrcode;
 
-public final class d_2 extends i_2 {
+public final class EmailContent extends QrContent {
     public final String email;
     public final String subject;
     public final String body;
 
-    public d_2(String email, String subject, String body) {
+    public EmailContent(String email, String subject, String body) {
         this.email = email;
         this.subject = subject;
         this.body = body;

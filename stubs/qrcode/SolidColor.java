@@ -1,10 +1,10 @@
 // Stand-in for the QR rendering library's solid colour.
-package I2;
+package qrcode;
 
-public final class e_2 implements c_2 {
+public final class SolidColor implements QrColor {
     public final int color;
 
-    public e_2(int color) {
+    public SolidColor(int color) {
         this.color = color;
     }
 }

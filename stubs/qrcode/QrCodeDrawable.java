@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's code drawable: ZXing's encoder makes the module matrix, drawn here in the options' colours.
-package G2;
+package qrcode;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -17,13 +17,13 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-public final class b_2 extends Drawable {
-    public final D2.i_2 data;
-    public final d_2 options;
+public final class QrCodeDrawable extends Drawable {
+    public final QrContent data;
+    public final QrOptions options;
     public final ByteMatrix matrix;
     private final Paint paint = new Paint();
 
-    public b_2(D2.i_2 data, d_2 options, Charset charset) {
+    public QrCodeDrawable(QrContent data, QrOptions options, Charset charset) {
         this.data = data;
         this.options = options;
         try {
@@ -37,9 +37,9 @@ public final class b_2 extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        I2.i_2 colors = options.colors;
-        if (colors.light instanceof I2.e_2) {
-            paint.setColor(((I2.e_2) colors.light).color);
+        QrColors colors = options.colors;
+        if (colors.light instanceof SolidColor) {
+            paint.setColor(((SolidColor) colors.light).color);
             canvas.drawRect(bounds, paint);
         }
         int modules = matrix.getWidth();
@@ -61,14 +61,14 @@ public final class b_2 extends Drawable {
 
     // Finder patterns take the frame colour on their ring and the ball colour inside; the rest is dark.
     private int colorAt(int x, int y, int modules) {
-        I2.i_2 colors = options.colors;
+        QrColors colors = options.colors;
         int fx = x < 7 ? x : x - (modules - 7);
         int fy = y < 7 ? y : y - (modules - 7);
-        I2.c_2 color = colors.dark;
+        QrColor color = colors.dark;
         if (fx >= 0 && fx < 7 && fy >= 0 && fy < 7 && !(x >= 7 && y >= 7)) {
             color = fx >= 2 && fx <= 4 && fy >= 2 && fy <= 4 ? colors.ball : colors.frame;
         }
-        return ((I2.e_2) (color instanceof I2.e_2 ? color : colors.dark)).color;
+        return ((SolidColor) (color instanceof SolidColor ? color : colors.dark)).color;
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for the QR rendering library's plain text content.
-package D2;
+package qrcode;
 
-public final class f_2 extends i_2 {
+public final class TextContent extends QrContent {
     public final String text;
 
-    public f_2(String text) {
+    public TextContent(String text) {
         this.text = text;
     }
 

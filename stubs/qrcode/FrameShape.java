@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's finder frame shape option (square frames).
-package I2;
+package qrcode;
 
-public final class o_2 {
+public final class FrameShape {
 }

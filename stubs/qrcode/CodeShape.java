@@ -1,5 +1,5 @@
 // Stand-in for the QR rendering library's code shape option (the plain square code).
-package D2;
+package qrcode;
 
-public final class k {
+public final class CodeShape {
 }

@@ -1,10 +1,10 @@
 // Stand-in for the QR rendering library's contact content: a VCARD payload of the fields that are set.
-package D2;
+package qrcode;
 
-public final class h_2 extends i_2 {
+public final class VCardContent extends QrContent {
     public final String[] values;
 
-    public h_2(String name, String company, String title, String phone, String email, String address, String website, String note) {
+    public VCardContent(String name, String company, String title, String phone, String email, String address, String website, String note) {
         this.values = new String[]{name, company, title, phone, email, address, website, note};
     }
 
