@@ -1,8 +1,12 @@
-// AppCompat's CascadingMenuInfo (m.d_2) under the other name the bundled code uses.
+// AppCompat's CascadingMenuInfo under the name the bundled code uses: one shown menu and its window.
 package menu;
 
-public final class ShownMenu extends m.d_2 {
-    public ShownMenu(n.z0_2 window, MenuModel menu) {
-        super(window, menu);
+public final class ShownMenu {
+    public final MenuWindow window;
+    public final MenuModel menu;
+
+    public ShownMenu(MenuWindow window, MenuModel menu) {
+        this.window = window;
+        this.menu = menu;
     }
 }

@@ -9,11 +9,14 @@ import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 
-import m.B_2;
+import menu.CascadingMenu;
+import menu.MenuWindow;
+import menu.ShownMenu;
+import menu.StandardMenu;
 
-import n.L_2;
-import n.O_2;
-import n.z0_2;
+import popup.SpinnerDropDown;
+import popup.SpinnerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -122,17 +125,17 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             case 2:
                 {
                     // Only acts while the popup is showing and its first menu window is not
-                    // already flagged.
-                    m.e_2 popup = (m.e_2) this.target;
-                    if (popup.a()) {
-                        ArrayList menus = popup.h;
-                        if (menus.size() > 0 && !((m.d_2) menus.get(0)).a.y) {
-                            View anchor = popup.o;
+                    // modal.
+                    CascadingMenu popup = (CascadingMenu) this.target;
+                    if (popup.isShowing()) {
+                        ArrayList menus = popup.shownMenus;
+                        if (menus.size() > 0 && !((ShownMenu) menus.get(0)).window.modal) {
+                            View anchor = popup.anchor;
                             // A hidden or detached anchor means the menus would float over
                             // nothing, so the popup is dismissed instead of reshown.
                             if (anchor != null && anchor.isShown()) {
-                                for (m.d_2 menu : (ArrayList<m.d_2>) menus) {
-                                    menu.a.show();
+                                for (ShownMenu menu : (ArrayList<ShownMenu>) menus) {
+                                    menu.window.show();
                                 }
                             } else {
                                 popup.dismiss();
@@ -143,11 +146,11 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 }
             case 3:
                 {
-                    B_2 popup = (B_2) this.target;
-                    if (popup.a()) {
-                        z0_2 window = popup.h;
-                        if (!window.y) {
-                            View anchor = popup.m_3;
+                    StandardMenu popup = (StandardMenu) this.target;
+                    if (popup.isShowing()) {
+                        MenuWindow window = popup.window;
+                        if (!window.modal) {
+                            View anchor = popup.anchor;
                             // Same rule as case 2: reshow only while the anchor is still shown.
                             if (anchor != null && anchor.isShown()) {
                                 window.show();
@@ -160,13 +163,13 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 }
             case 4:
                 {
-                    O_2 spinner = (O_2) this.target;
+                    SpinnerView spinner = (SpinnerView) this.target;
                     // Text direction and alignment are passed to the field only while the internal
                     // popup is not showing.
-                    if (!spinner.getInternalPopup().a()) {
+                    if (!spinner.getInternalPopup().isShowing()) {
                         int textDirection = spinner.getTextDirection();
                         int textAlignment = spinner.getTextAlignment();
-                        spinner.f.m(textDirection, textAlignment);
+                        spinner.popup.show(textDirection, textAlignment);
                     }
                     ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                     // The observer is checked for null before the listener is removed.
@@ -177,12 +180,12 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 }
             default:
                 {
-                    L_2 popup = (L_2) this.target;
-                    View view = popup.G;
+                    SpinnerDropDown popup = (SpinnerDropDown) this.target;
+                    View view = popup.spinner;
                     // The popup stays up only while its view is attached and has some visible
                     // area; otherwise it is dismissed.
-                    if (view.isAttachedToWindow() && view.getGlobalVisibleRect(popup.E)) {
-                        popup.r();
+                    if (view.isAttachedToWindow() && view.getGlobalVisibleRect(popup.visibleArea)) {
+                        popup.computeContentWidth();
                         popup.show();
                     } else {
                         popup.dismiss();

@@ -6,11 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.*;
 
-import m.B_2;
-import m.d_2;
 import menu.CascadingMenu;
-import n.O_2;
-import n.z0_2;
+import menu.MenuWindow;
+import menu.ShownMenu;
+import menu.StandardMenu;
+
+import popup.SpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class PopupLayoutListenerTest {
         View anchor = new View(activity);
         root.addView(anchor, 100, 100);
         StringBuilder calls = new StringBuilder();
-        z0_2 window = new z0_2(activity) {
+        MenuWindow window = new MenuWindow(activity) {
             public void show() {
                 calls.append("show ");
             }
@@ -41,11 +42,11 @@ public class PopupLayoutListenerTest {
                 return true;
             }
         };
-        B_2 standard = new B_2(window);
-        standard.m_3 = anchor;
+        StandardMenu standard = new StandardMenu(window);
+        standard.anchor = anchor;
         CascadingMenu cascading = new CascadingMenu();
-        cascading.h.add(new d_2(window, null));
-        cascading.o = anchor;
+        cascading.shownMenus.add(new ShownMenu(window, null));
+        cascading.anchor = anchor;
         new ViewLayoutListener(standard, 3).onGlobalLayout();
         new ViewLayoutListener(cascading, 2).onGlobalLayout();
         anchor.setVisibility(View.GONE);
@@ -53,16 +54,16 @@ public class PopupLayoutListenerTest {
         new ViewLayoutListener(cascading, 2).onGlobalLayout();
         assertEquals("show show dismiss dismiss ", calls.toString());
 
-        O_2 spinner = new O_2(activity);
+        SpinnerView spinner = new SpinnerView(activity);
         root.addView(spinner, 200, 50);
-        spinner.f.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[] {"a"}));
+        spinner.popup.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[] {"a"}));
         spinner.setTextDirection(View.TEXT_DIRECTION_RTL);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         new ViewLayoutListener(spinner, 4).onGlobalLayout();
-        assertTrue(spinner.f.isShowing());
-        assertEquals(View.TEXT_DIRECTION_RTL, spinner.f.getListView().getRawTextDirection());
+        assertTrue(spinner.popup.isShowing());
+        assertEquals(View.TEXT_DIRECTION_RTL, spinner.popup.getListView().getRawTextDirection());
         root.removeView(spinner);
-        new ViewLayoutListener(spinner.f, 5).onGlobalLayout();
-        assertFalse(spinner.f.isShowing());
+        new ViewLayoutListener(spinner.popup, 5).onGlobalLayout();
+        assertFalse(spinner.popup.isShowing());
     }
 }
