@@ -7,7 +7,7 @@ import cameracore.StateObserver;
 
 import java.util.HashMap;
 
-import v5.Authenticator;
+import executors.CameraExecutors;
 
 public final class StateObservable {
     public final MutableLiveData liveData = new MutableLiveData();
@@ -18,7 +18,7 @@ public final class StateObservable {
             StateObserver adapter = (StateObserver) observers.remove(observer);
             if (adapter != null) {
                 adapter.active.set(false);
-                Authenticator.mainThreadExecutor().execute(() -> liveData.removeObserver(adapter));
+                CameraExecutors.mainThreadExecutor().execute(() -> liveData.removeObserver(adapter));
             }
         }
     }

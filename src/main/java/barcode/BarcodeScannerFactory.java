@@ -30,7 +30,7 @@ public final class BarcodeScannerFactory extends InstanceCache {
         // The logger name depends on whether the local barcode module is present, so load and
         // detect events are tagged by which backend is bundled.
         zzwp eventLogger = zzxa.zzb(!BarcodeUtils.isDynamiteAvailable() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
-        zzcs features = HostFragment.featureList;
+        zzcs features = ThinClientDetector.featureList;
 
         // Checked again here instead of reading the cached value, so the detector choice reflects
         // the module state at creation time.
@@ -39,7 +39,7 @@ public final class BarcodeScannerFactory extends InstanceCache {
         // The Play services version is only checked when no local module is present
         BarcodeDetector detector = isDynamiteAvailable
                 || GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204500000
-            ? new HostFragment(context, barcodeScannerOptions, eventLogger)
+            ? new ThinClientDetector(context, barcodeScannerOptions, eventLogger)
             : new LegacyBarcodeDetector(context, barcodeScannerOptions, eventLogger);
 
         return new BarcodeScanner(this.mlKitContext, barcodeScannerOptions, detector, eventLogger);

@@ -40,7 +40,7 @@ public abstract class BarcodeUtils {
             return (Boolean) dynamiteAvailable.get();
         }
         Context context = MlKitContext.getInstance().getApplicationContext();
-        zzcs features = HostFragment.featureList;
+        zzcs features = ThinClientDetector.featureList;
         // A local version above zero means the barcode module is present on the device; zero or
         // less means it is not.
         boolean isAvailable = DynamiteModule.getLocalVersion(context, "com.google.mlkit.dynamite.barcode") > 0;

@@ -138,7 +138,7 @@ public class BarcodeScannerTest {
         playServices.versionCode = 204500000;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         BarcodeScanner host = (BarcodeScanner) new BarcodeScannerFactory(mlKit).create(new BarcodeScannerOptions(256));
-        assertSame(HostFragment.class, host.detector.getClass());
+        assertSame(ThinClientDetector.class, host.detector.getClass());
         BarcodeResult code = scan(host, "WIFI:S:home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE);
         assertEquals(0, code.result.kind);
         assertEquals("secret", BarcodeParser.parse(new ScannedBarcode(code)).values.get(3));

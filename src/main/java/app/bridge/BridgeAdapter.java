@@ -143,9 +143,9 @@ import transform.Transformer;
 
 import ui.AppDelegate;
 
-import v4.AppSettings;
+import crashreport.AppSettings;
 
-import v5.Authenticator;
+import executors.CameraExecutors;
 
 import viewsupport.InsetsListener;
 import viewsupport.WindowInsetsData;
@@ -433,7 +433,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
             }
             final StateObserver replacement = new StateObserver(mainExecutor, observer);
             ((HashMap)observable.observers).put(observer, replacement);
-            Authenticator.mainThreadExecutor().execute(new ObserverTask(observable, previous, replacement, 1));
+            CameraExecutors.mainThreadExecutor().execute(new ObserverTask(observable, previous, replacement, 1));
         }
         ((PreviewView)this.target).b.requestSurface(request, new PreviewTask(this, observer, camera, 4));
     }
@@ -510,7 +510,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
                         }
                     }
                     if (failedSession != null) {
-                        final MainThreadExecutor executor = Authenticator.mainThreadExecutor();
+                        final MainThreadExecutor executor = CameraExecutors.mainThreadExecutor();
                         final List errorListeners = failedSession.errorListeners;
                         if (!errorListeners.isEmpty()) {
                             final SessionErrorListener listener = (SessionErrorListener)errorListeners.get(0);

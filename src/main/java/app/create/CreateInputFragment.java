@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.qr2.DataHolder;
+import app.qr2.QrFragment;
 import app.qr2.EmailResult;
 import app.qr2.LocationResult;
 import app.qr2.QrResultData;
@@ -119,7 +119,7 @@ public final class CreateInputFragment extends Fragment {
                 data = new VCardResult(values[0], orNull(values[1]), orNull(values[2]), orNull(values[3]), orNull(values[4]), orNull(values[5]), orNull(values[6]), orNull(values[7]));
         }
         save(type, titles, values);
-        Navigator.show(getParentFragmentManager(), DataHolder.newInstance(data), true);
+        Navigator.show(getParentFragmentManager(), QrFragment.newInstance(data), true);
     }
 
     private static String orNull(String value) {

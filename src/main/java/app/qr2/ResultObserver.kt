@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 // caseIndex selects which observed event this instance handles
 class ResultObserver(
-    private val fragment: DataHolder,
+    private val fragment: QrFragment,
     private val caseIndex: Int,
 ) : Function1<Any?, Unit> {
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the QR bitmap to a cache file and opens a share chooser for it.
  */
 public final class ShareQrImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final DataHolder holder;
+    public final QrFragment holder;
     public final Bitmap bitmap;
 
-    public ShareQrImageCoroutine(DataHolder holder, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
+    public ShareQrImageCoroutine(QrFragment holder, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.bitmap = bitmap;

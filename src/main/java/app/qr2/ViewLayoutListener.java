@@ -38,7 +38,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             case 0:
                 {
                     // Give all three buttons the size of the largest one.
-                    DataHolder holder = (DataHolder) this.target;
+                    QrFragment holder = (QrFragment) this.target;
                     QrBaseBinding binding = holder.binding;
                     Intrinsics.checkNotNull(binding);
                     int width = binding.saveButton.getWidth();
@@ -91,7 +91,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             case 1:
                 {
                     // Give both buttons the size of the larger one.
-                    UrlDataHolder holder = (UrlDataHolder) this.target;
+                    UrlFragment holder = (UrlFragment) this.target;
                     UrlBaseBinding binding = holder.binding;
                     Intrinsics.checkNotNull(binding);
                     int width = binding.actionButton.getWidth();

@@ -54,7 +54,7 @@ import playservice.ServiceConnector;
 
 import app.ads.ui.BaseFragment;
 import app.moreapps.list.DispatchRunnable;
-import app.qr2.FileHolder;
+import app.qr2.ScanResultFragment;
 import androidx.activity.result.ActivityResultLauncher;
 import dispatch.DispatchClickListener;
 import model.Result;
@@ -242,9 +242,9 @@ public class CameraFragment extends BaseFragment implements ResultSink {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("fields", arrayList);
         bundle.putStringArrayList("values", arrayList2);
-        FileHolder fileHolder = new FileHolder();
-        fileHolder.setArguments(bundle);
-        Navigator.show(getParentFragmentManager(), fileHolder, true);
+        ScanResultFragment resultFragment = new ScanResultFragment();
+        resultFragment.setArguments(bundle);
+        Navigator.show(getParentFragmentManager(), resultFragment, true);
     }
 
     // The camera provider, once ready, starts the camera.

@@ -4,7 +4,7 @@ import base.LogTree;
 import app.model.Record;
 import app.store.Records;
 import app.ui.RowDecorator;
-import app.util.Authenticator;
+import app.util.DateText;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -147,7 +147,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                         date = -1L;
                     }
 
-                    content = Authenticator.formatDate(fragment.requireContext(), date);
+                    content = DateText.formatDate(fragment.requireContext(), date);
                 }
 
                 dialog.titleView.setText(title);
@@ -174,7 +174,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 if (timeStampString != null) {
                     try {
                         long time = Long.parseLong(timeStampString);
-                        historyHolder.timeView.setText(Authenticator.formatDate(fragment.requireContext(), time));
+                        historyHolder.timeView.setText(DateText.formatDate(fragment.requireContext(), time));
                     } catch (NumberFormatException e) {
                         LogTree.debug(new Object[0]);
                     }

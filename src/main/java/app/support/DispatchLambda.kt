@@ -12,7 +12,7 @@ import app.connection.TlsConnection
 
 import app.credentials.CredentialException
 
-import app.qr2.DataHolder
+import app.qr2.QrFragment
 
 import app.datastore.PreferencesStore
 import app.datastore.StoreScope
@@ -22,8 +22,8 @@ import app.serialization.PolymorphicKindEntry as PolymorphicDescriptorKind
 import app.serialization.DescriptorImpl as SerialDescriptor
 import app.serialization.ElementKind as StructureDescriptorKind
 
-import app.holders.CachedValue
-import app.qr2.FileHolder
+import app.holders.ViewModelOwnerFragment
+import app.qr2.ScanResultFragment
 
 import app.jobs.ExecutorSource
 
@@ -70,16 +70,16 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
         // Only a name whose text after the last dot is exactly preferences_pb passes; a name with
         // no dot yields an empty extension and throws.
         8 -> { val producer = captured as PreferencesFileProducer; val file = producer.invoke() as File; val name = file.name; if (name.substringAfterLast('.', "") != "preferences_pb") { throw IllegalStateException(("File extension for file: $file does not match required extension for Preferences file: preferences_pb").toString()) }; file }
-        9 -> captured as DataHolder
+        9 -> captured as QrFragment
         10 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
         11 -> (captured as Array<*>).iterator()
         12 -> ScopeDisposable(captured as StoreScope)
         // The coroutine LiveData's block is done: it lets go of the block runner.
         13 -> { (captured as CoroutineLiveDataState).blockRunner = null; Unit }
         14 -> (captured as ViewModelStoreOwner).viewModelStore
-        15 -> captured as CachedValue
+        15 -> captured as ViewModelOwnerFragment
         16 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
-        17 -> captured as FileHolder
+        17 -> captured as ScanResultFragment
         18 -> (captured as DispatchLambda).invoke() as ViewModelStoreOwner
         else -> { (captured as CredentialCallback).onError(CredentialException("Your device doesn't support credential manager")); Unit }
     }

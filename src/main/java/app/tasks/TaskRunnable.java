@@ -53,7 +53,7 @@ import concurrent.FutureHelpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import executors.HostFragment;
+import executors.SequentialExecutor;
 
 import androidx.core.content.res.ResourcesCompat.FontCallback;
 
@@ -127,9 +127,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * Kind 9 is the sequential executor worker; payload holds the task that is running right now.
      */
-    public TaskRunnable(HostFragment hostFragment) {
+    public TaskRunnable(SequentialExecutor executor) {
         this.kind = 9;
-        this.target = hostFragment;
+        this.target = executor;
     }
 
     /**
@@ -141,11 +141,11 @@ public final class TaskRunnable implements Runnable {
         boolean zInterrupted = false;
         try {
             while (true) {
-                synchronized (((HostFragment) this.target).queue) {
+                synchronized (((SequentialExecutor) this.target).queue) {
                     // State is checked only on the first pass. Another worker already RUNNING (4)
                     // means this one leaves, so at most one worker drains the queue.
                     if (started == 0) {
-                        HostFragment executor = (HostFragment) this.target;
+                        SequentialExecutor executor = (SequentialExecutor) this.target;
                         if (executor.workerState == 4) {
                             return;
                         }
@@ -155,8 +155,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The empty check and the move back to IDLE (1) happen under the same lock as
                     // the poll, so a task added later always finds the worker idle.
-                    if ((this.payload = (Runnable) ((HostFragment) this.target).queue.poll()) == null) {
-                        ((HostFragment) this.target).workerState = 1;
+                    if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
+                        ((SequentialExecutor) this.target).workerState = 1;
                         return;
                     }
                 }
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                     ((Runnable) this.payload).run();
                 } catch (RuntimeException e) {
                     // A failing task is logged and the loop goes on to the next one.
-                    HostFragment.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
                 } finally {
                     this.payload = null;
                 }
@@ -381,8 +381,8 @@ public final class TaskRunnable implements Runnable {
                 } catch (Error e4) {
                     // An Error would leave the state RUNNING and block every later worker, so it
                     // is reset to IDLE before rethrowing.
-                    synchronized (((HostFragment) this.target).queue) {
-                        ((HostFragment) this.target).workerState = 1;
+                    synchronized (((SequentialExecutor) this.target).queue) {
+                        ((SequentialExecutor) this.target).workerState = 1;
                     }
                     throw e4;
                 }
@@ -499,7 +499,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("SequentialExecutorWorker{state=");
-                    int i = ((HostFragment) this.target).workerState;
+                    int i = ((SequentialExecutor) this.target).workerState;
                     // State codes: 1 IDLE, 2 QUEUING, 3 QUEUED, 4 RUNNING; any other value prints
                     // "null".
                     sb2.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE");

@@ -143,7 +143,7 @@ public class BridgeAdapterTest {
         crashreport.CrashController crashes = new crashreport.CrashController();
         BridgeAdapter sender = new BridgeAdapter(new crashreport.ReportSender(crashes), "");
         assertNull(((Task) sender.then(null)).getResult());
-        assertTrue(((Task) sender.then(new v4.AppSettings())).isSuccessful() && crashes.reportManager.sends == 1);
+        assertTrue(((Task) sender.then(new crashreport.AppSettings())).isSuccessful() && crashes.reportManager.sends == 1);
         assertNull(new BridgeAdapter(context).isSessionsEnabled());
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
         menu.MenuModel menu = new menu.MenuModel(activity);

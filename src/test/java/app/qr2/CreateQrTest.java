@@ -57,7 +57,7 @@ public class CreateQrTest {
     }
 
     // From the start: the create tab, its type chooser, the type's row, its fields, create.
-    private DataHolder create(int row, String... values) {
+    private QrFragment create(int row, String... values) {
         launch();
         screen().requireView().findViewById(R.id.create_tab).performClick();
         screen().requireView().findViewById(R.id.tab_create_button).performClick();
@@ -67,7 +67,7 @@ public class CreateQrTest {
             input.inputs[i].setText(values[i]);
         }
         input.requireView().findViewById(R.id.create_input_button).performClick();
-        return (DataHolder) screen();
+        return (QrFragment) screen();
     }
 
     static String decode(Bitmap bitmap) throws Exception {
@@ -116,7 +116,7 @@ public class CreateQrTest {
 
     @Test
     public void chooserListsTypesAndLocationInputMakesGeoCodeSavedToCreateList() throws Exception {
-        DataHolder qr = create(1, "48.8584", "-2.2945");
+        QrFragment qr = create(1, "48.8584", "-2.2945");
         assertEquals("geo:48.8584,-2.2945", decode(qr.binding.qrImage.getDrawable()));
         assertEquals("48.8584, -2.2945", text(qr.binding.valueText));
         // ViewLayoutListener kind 0 gives save, share and remove-watermark the size of the largest.
@@ -159,10 +159,10 @@ public class CreateQrTest {
         create(0, "https://example.com/turn");
         controller.recreate();
         activity = controller.get();
-        ((DataHolder) screen()).binding.valueText.performClick();
+        ((QrFragment) screen()).binding.valueText.performClick();
         assertEquals(Arrays.asList("https://example.com/turn"), ((DetailFragment) screen()).values);
         activity.onBackPressed();
-        DataHolder qr = (DataHolder) screen();
+        QrFragment qr = (QrFragment) screen();
         qr.binding.shareButton.performClick();
         Intent chooser = started(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -187,7 +187,7 @@ public class CreateQrTest {
 
     @Test
     public void shareSendsNothingWhenThePngCannotBeWritten() throws Exception {
-        DataHolder qr = create(0, "https://example.com/qr");
+        QrFragment qr = create(0, "https://example.com/qr");
         // A file in the images folder's place: the PNG can't be written.
         File images = new File(activity.getCacheDir(), "images");
         images.getParentFile().mkdirs();
@@ -199,7 +199,7 @@ public class CreateQrTest {
 
     @Test
     public void urlCodeOpensShowsDetailsAndGoesBackTextCodeCopies() throws Exception {
-        DataHolder qr = create(0, "https://example.com/open");
+        QrFragment qr = create(0, "https://example.com/open");
         assertEquals("Open", text(qr.binding.actionButton));
         qr.binding.actionButton.performClick();
         Intent view = started();
@@ -210,7 +210,7 @@ public class CreateQrTest {
         assertEquals(Arrays.asList("URL"), details.titles);
         assertEquals(Arrays.asList("https://example.com/open"), details.values);
         activity.onBackPressed();
-        ((DataHolder) screen()).binding.backButton.performClick();
+        ((QrFragment) screen()).binding.backButton.performClick();
         assertTrue(screen() instanceof CreateInputFragment);
 
         qr = create(3, "some text");
@@ -221,7 +221,7 @@ public class CreateQrTest {
 
     @Test
     public void watermarkFollowsItsFlagAndTheRewardedVideoTakesItOff() throws Exception {
-        DataHolder qr = create(3, "marked");
+        QrFragment qr = create(3, "marked");
         QrViewModel viewModel = qr.viewModel();
         viewModel.setShowWatermark(false);
         screen();

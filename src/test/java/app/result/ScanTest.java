@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.qr.UrlBaseBinding;
-import app.qr2.FileHolder;
+import app.qr2.ScanResultFragment;
 
 import barcode.BarcodeScannerTest;
 
@@ -95,7 +95,7 @@ public class ScanTest {
         assertEquals("https://example.com/scan", camera.barcode.source.result.getRawValue());
         assertTrue(camera.overlayView.frame.contains(camera.overlayView.codeBox.centerX(), camera.overlayView.codeBox.centerY()));
 
-        UrlBaseBinding result = ((FileHolder) tap(camera)).binding;
+        UrlBaseBinding result = ((ScanResultFragment) tap(camera)).binding;
         assertEquals("https://example.com/scan", result.urlText.getText().toString());
         assertEquals("Open", result.actionButton.getText().toString());
         // ViewLayoutListener kind 1 gives open and copy the size of the larger.
@@ -146,7 +146,7 @@ public class ScanTest {
         // A store that can't be written only shows a toast; the result still opens.
         Thread.sleep(250);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "history.json").mkdir());
-        UrlBaseBinding result = ((FileHolder) tap(camera)).binding;
+        UrlBaseBinding result = ((ScanResultFragment) tap(camera)).binding;
         assertEquals("Error saving the barcode", ShadowToast.getTextOfLatestToast());
         // Text that is no web address: no copy button, and the action copies it.
         assertEquals(View.GONE, result.copyButton.getVisibility());

@@ -15,7 +15,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import billing.*;
 import concurrent.ChainedTask;
-import executors.HostFragment;
+import executors.SequentialExecutor;
 import futuresupport.SettableResult;
 import purchases.BillingResponseListener;
 import workers.ForegroundUpdater;
@@ -77,7 +77,7 @@ public class TaskRunnableTest {
         serial.execute(() -> seen.add(2));
         assertThrows(IllegalStateException.class, () -> pending.get(0).run());
         pending.get(1).run();
-        HostFragment sequential = new HostFragment(pending::add);
+        SequentialExecutor sequential = new SequentialExecutor(pending::add);
         sequential.execute(() -> { seen.add(3); throw new IllegalStateException(); });
         sequential.execute(() -> seen.add(4));
         pending.get(2).run();

@@ -70,7 +70,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
                 // In mode 0 positions map one-to-one onto fragment.apps.
                 App app = (App) fragment.apps.get(position);
                 try {
-                    ((ImageView)appCardHolder.cardView.findViewById(R.id.image)).setImageBitmap(BitmapFactory.decodeFile(HostFragment.iconFile(appCardHolder.adapter.fragment.requireContext(), app).getPath()));
+                    ((ImageView)appCardHolder.cardView.findViewById(R.id.image)).setImageBitmap(BitmapFactory.decodeFile(AppIcons.iconFile(appCardHolder.adapter.fragment.requireContext(), app).getPath()));
                 } catch (Exception e) {
                     // A missing or unreadable icon only leaves the image empty; binding goes on.
                     Box.logError(new Object[0]);
@@ -93,7 +93,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
                                 TextView openCta = rowView.findViewById(R.id.cta);
                                 nameTextView.setText(app.getName());
                                 Context context = ((AppRowHolder) holder).adapter.fragment.requireContext();
-                                ExecutorService executor = HostFragment.executor;
+                                ExecutorService executor = AppIcons.executor;
                                 // The icon file is named after the last segment of the package name
                                 String[] packageParts = app.getPackageName().split("\\.");
                                 appIcon.setImageBitmap(BitmapFactory.decodeFile(new File(context.getFilesDir(), packageParts[packageParts.length - 1]).getPath()));

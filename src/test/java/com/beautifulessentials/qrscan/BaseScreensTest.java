@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.moreapps.list.HostFragment;
+import app.moreapps.list.AppIcons;
 import app.result.CameraFragment;
 import app.ui.OptionsFragment;
 
@@ -299,7 +299,7 @@ public class BaseScreensTest {
         openOptions().requireView().findViewById(R.id.more_apps).performClick();
         RecyclerView list = (RecyclerView) screen().requireView();
         // The icons are written on the more-apps thread, then the list refreshes on the main thread.
-        HostFragment.executor.submit(() -> null).get();
+        AppIcons.executor.submit(() -> null).get();
         RecyclerView cards = holder(list, 0).itemView.findViewById(R.id.more_apps_recycler);
         int[] icons = new int[3];
         for (int i = 0; i < 3; i++) icons[i] = centreColour(holder(cards, i).itemView.findViewById(R.id.image));

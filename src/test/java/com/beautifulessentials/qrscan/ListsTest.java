@@ -20,7 +20,7 @@ import app.share.ShareOptionsFragment;
 import app.result.CreateTabFragment;
 import app.result.DetailFragment;
 import app.result.HistoryFragment;
-import app.util.Authenticator;
+import app.util.DateText;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -91,7 +91,7 @@ public class ListsTest {
         assertEquals("first line second line", text(newest, R.id.history_substance));
         assertEquals("older", text(row(list, 1), R.id.history_substance));
         String time = (String) ((app.model.Record) history.historyItems.get(0)).values.get(3);
-        assertEquals(Authenticator.formatDate(app, Long.parseLong(time)), text(newest, R.id.history_timestamp));
+        assertEquals(DateText.formatDate(app, Long.parseLong(time)), text(newest, R.id.history_timestamp));
         assertEquals(app.getColor(R.color.row_first), ((ColorDrawable) newest.getBackground()).getColor());
         assertEquals(app.getColor(R.color.row_second), ((ColorDrawable) row(list, 1).getBackground()).getColor());
         tap(newest);
@@ -105,8 +105,8 @@ public class ListsTest {
         tap(row(((HistoryFragment) openTab(R.id.history_tab)).recyclerView, 0));
         RecyclerView list = ((DetailFragment) screen()).recyclerView;
         assertEquals("Start date", text(row(list, 2), R.id.d_tl));
-        assertEquals(Authenticator.formatDate(app, 1700000000000L), text(row(list, 2), R.id.d_ms));
-        assertEquals(Authenticator.formatDate(app, -1L), text(row(list, 3), R.id.d_ms));
+        assertEquals(DateText.formatDate(app, 1700000000000L), text(row(list, 2), R.id.d_ms));
+        assertEquals(DateText.formatDate(app, -1L), text(row(list, 3), R.id.d_ms));
         assertTrue(row(list, 1).performLongClick());
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("Meeting", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moreapps.list.DividerDecoration;
-import app.moreapps.list.HostFragment;
+import app.moreapps.list.AppIcons;
 import app.moreapps.list.MoreAppsAdapter;
 
 import billing.BillingProxy;
@@ -61,9 +61,9 @@ public class MoreAppsFragment extends Fragment {
         Context context = requireContext();
         // The server's icons stand in as res/raw/more_apps_<icon file name>; once they are written, the rows and
         // cards are bound again to show them.
-        HostFragment.executor.execute(() -> {
+        AppIcons.executor.execute(() -> {
             for (App app : apps) {
-                File icon = HostFragment.iconFile(context, app);
+                File icon = AppIcons.iconFile(context, app);
                 try (InputStream in = context.getResources().openRawResource(context.getResources().getIdentifier("more_apps_" + icon.getName(), "raw", context.getPackageName()));
                      OutputStream out = new FileOutputStream(icon)) {
                     byte[] buffer = new byte[4096];

@@ -3,6 +3,6 @@ package app.intent.handling
 /**
  * Suspends in the caller's coroutine context and returns whatever getMeasurementApiStatus returns.
  */
-class HistoryLoader(private val owner: IntentHandler) {
+class MeasurementStatusLoader(private val owner: MeasurementClient) {
     suspend operator fun invoke() = owner.repository.getMeasurementApiStatus()
 }

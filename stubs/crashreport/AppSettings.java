@@ -1,5 +1,5 @@
 // Crashlytics' fetched app settings under the name the bundled code uses.
-package v4;
+package crashreport;
 
 public class AppSettings {
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The QR screen of a created code: the code's image and main value, and its actions, each an
  * event of QrViewModel that ResultObserver carries out.
  */
-public class DataHolder extends Fragment {
+public class QrFragment extends Fragment {
     static final int BITMAP_SIZE = 512;
     public QrBaseBinding binding;
     public QrResultData data;
@@ -53,8 +53,8 @@ public class DataHolder extends Fragment {
         }
     }, this::save);
 
-    public static DataHolder newInstance(QrResultData data) {
-        DataHolder fragment = new DataHolder();
+    public static QrFragment newInstance(QrResultData data) {
+        QrFragment fragment = new QrFragment();
         fragment.data = data;
         return fragment;
     }
@@ -157,7 +157,7 @@ public class DataHolder extends Fragment {
         try (OutputStream out = requireContext().getContentResolver().openOutputStream(uri)) {
             qrBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            Log.e("DataHolder", "save: ", e);
+            Log.e("QrFragment", "save: ", e);
         }
     }
 }

@@ -1,9 +1,7 @@
 // CameraX's CameraXExecutors under the name the bundled code uses.
-package v5;
+package executors;
 
-import executors.MainThreadExecutor;
-
-public final class Authenticator {
+public final class CameraExecutors {
     public static MainThreadExecutor mainThreadExecutor() {
         return MainThreadExecutor.INSTANCE;
     }

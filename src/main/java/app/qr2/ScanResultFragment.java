@@ -14,10 +14,10 @@ import runtime.LazyValue;
  * Result screen of a scan: the URL screen over the code's "fields" and "values" arguments, with a
  * view model of its own.
  */
-public class FileHolder extends UrlDataHolder {
+public class ScanResultFragment extends UrlFragment {
     private final Lazy viewModel$delegate;
 
-    public FileHolder() {
+    public ScanResultFragment() {
         // The view models' owner is this screen (DispatchLambda kind 17), looked up once (kind 18).
         LazyValue owner = new LazyValue(new DispatchLambda(new DispatchLambda(this, 17), 18));
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UrlViewModel.class),

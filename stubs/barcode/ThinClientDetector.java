@@ -15,12 +15,12 @@ import image.InputImage;
 import options.BarcodeScannerOptions;
 import results.BarcodeResult;
 
-public final class HostFragment implements BarcodeDetector {
+public final class ThinClientDetector implements BarcodeDetector {
     // Optional module features asked of Play services; none here.
     public static final zzcs featureList = new zzcp().zzf();
     public final LegacyBarcodeDetector decoder;
 
-    public HostFragment(Context context, BarcodeScannerOptions options, zzwp logger) {
+    public ThinClientDetector(Context context, BarcodeScannerOptions options, zzwp logger) {
         decoder = new LegacyBarcodeDetector(context, options, logger);
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Where the more-apps screen keeps each app's icon, and the thread that fetches them. */
-public final class HostFragment {
+public final class AppIcons {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     // Named after the last segment of the app's package name.

@@ -3,10 +3,10 @@ package app.intent.handling;
 
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
 
-public final class IntentHandler {
+public final class MeasurementClient {
     public final MeasurementManager repository;
 
-    public IntentHandler(MeasurementManager repository) {
+    public MeasurementClient(MeasurementManager repository) {
         this.repository = repository;
     }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-public final class HostFragment implements Executor {
-    public static final Logger logger = Logger.getLogger(HostFragment.class.getName());
+public final class SequentialExecutor implements Executor {
+    public static final Logger logger = Logger.getLogger(SequentialExecutor.class.getName());
     public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     // 1 IDLE, 3 QUEUED, 4 RUNNING (TaskRunnable kind 9 drains the queue).
     public int workerState = 1;
@@ -16,7 +16,7 @@ public final class HostFragment implements Executor {
     private final Executor executor;
     private final TaskRunnable worker = new TaskRunnable(this);
 
-    public HostFragment(Executor executor) {
+    public SequentialExecutor(Executor executor) {
         this.executor = executor;
     }
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import util.UrlOpener;
 
 /**
- * The URL screen: the address, open it as a website when it is one, copy it, close. FileHolder is
+ * The URL screen: the address, open it as a website when it is one, copy it, close. ScanResultFragment is
  * the screen as the scan opens it.
  */
-public abstract class UrlDataHolder extends Fragment {
+public abstract class UrlFragment extends Fragment {
     public UrlBaseBinding binding;
 
     public abstract UrlViewModel viewModel();
