@@ -2,9 +2,8 @@
 // serializers.
 package app.builders;
 
-import android.support.v4.media.session.b_2;
-
 import app.serialization.DescriptorBuilderAction;
+import app.serialization.DescriptorFactory;
 import app.serialization.NumberKind;
 import app.serialization.PrimitiveKindEntry;
 import app.serialization.SerialDescriptorBuilder;
@@ -32,9 +31,9 @@ public final class PolymorphicBuilder extends Lambda implements Function1 {
         if (kind == 2) {
             PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) captured;
             // DESC_UNIT is the primitive kind left for strings; DESC_SHORT_KIND the contextual kind
-            SerialDescriptorBuilder.addElement(descriptorBuilder, "type", b_2.e("kotlin.String",
+            SerialDescriptorBuilder.addElement(descriptorBuilder, "type", DescriptorFactory.buildSerialDescriptor("kotlin.String",
                     PrimitiveKindEntry.DESC_UNIT, new SerialDescriptorElement[0], DescriptorBuilderAction.INSTANCE));
-            SerialDescriptorBuilder.addElement(descriptorBuilder, "value", b_2.e("kotlinx.serialization.Polymorphic<"
+            SerialDescriptorBuilder.addElement(descriptorBuilder, "value", DescriptorFactory.buildSerialDescriptor("kotlinx.serialization.Polymorphic<"
                     + serializer.baseClass.getSimpleName() + ">", NumberKind.DESC_SHORT_KIND, new SerialDescriptorElement[0],
                     DescriptorBuilderAction.INSTANCE));
             descriptorBuilder.annotations = serializer.annotations;

@@ -1,9 +1,21 @@
-// Stands in for kotlinx.serialization's descriptor helpers: the hash code of a descriptor.
+// Stands in for kotlinx.serialization's descriptor helpers: building a descriptor, and the hash code of one.
 package app.serialization;
 
 import java.util.Arrays;
 
+import kinds.DescriptorKind;
+
+import kotlin.jvm.functions.Function1;
+
 public final class DescriptorFactory {
+    /** Runs the builder action on a fresh builder and makes the descriptor from what it added. */
+    public static DescriptorImpl buildSerialDescriptor(String serialName, DescriptorKind kind, SerialDescriptorElement[] typeParameters,
+            Function1 builderAction) {
+        SerialDescriptorBuilder builder = new SerialDescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new DescriptorImpl(serialName, kind, typeParameters, builder);
+    }
+
     /** Hash of the serial name, the type parameters and the elements' names and kinds. */
     public static int hashCodeOf(DescriptorImpl descriptor, SerialDescriptorElement[] typeParameters) {
         int result = 31 * descriptor.serialName.hashCode() + Arrays.hashCode(typeParameters);

@@ -23,7 +23,7 @@ import java.util.Map;
  * The scanner tab's callbacks; kind picks which. 0 receives the camera frames, 3 the result of asking
  * for the camera permission again, 4 the result of the permissions asked for at start.
  */
-public final class FragmentCallback implements ActivityResultCallback<Object> {
+public final class FragmentCallback implements ActivityResultCallback {
     public final CameraFragment fragment;
     public final int kind;
 

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bridge.BridgeAdapter;
 
@@ -328,10 +329,10 @@ public final class ActionRunnable implements Runnable {
             }
             qrMainActivity.prepareForScreenChange();
             FragmentManager fragmentManager = qrMainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f(com.beautifulessentials.qrscan.R.anim.slide_in_up, com.beautifulessentials.qrscan.R.anim.fade_out, 0, 0);
-            transaction.d(com.beautifulessentials.qrscan.R.id.main_container, (DefaultScreenFragment) payload, DefaultScreenFragment.class.getSimpleName(), 1);
-            transaction.h();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(com.beautifulessentials.qrscan.R.anim.slide_in_up, com.beautifulessentials.qrscan.R.anim.fade_out, 0, 0);
+            transaction.add(com.beautifulessentials.qrscan.R.id.main_container, (DefaultScreenFragment) payload, DefaultScreenFragment.class.getSimpleName());
+            transaction.commit();
             // Records when the default screen was last shown, in epoch milliseconds.
             qrMainActivity.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
           }

@@ -41,7 +41,7 @@ public final class EmailResult extends QrResultData {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(new StringBuilder("EMAIL(email=").append(this.email)
-                .append(", subject=").append(this.subject).append(", body="), this.body, ")");
+        return new StringBuilder("EMAIL(email=").append(this.email)
+                .append(", subject=").append(this.subject).append(", body=").append(this.body).append(")").toString();
     }
 }

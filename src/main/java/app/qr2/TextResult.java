@@ -23,6 +23,6 @@ public final class TextResult extends QrResultData {
     }
 
     public String toString() {
-        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(new StringBuilder("TEXT(text="), this.text, ")");
+        return new StringBuilder("TEXT(text=").append(this.text).append(")").toString();
     }
 }

@@ -23,6 +23,6 @@ public final class UrlResult extends QrResultData {
     }
 
     public String toString() {
-        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(new StringBuilder("URL(url="), this.url, ")");
+        return new StringBuilder("URL(url=").append(this.url).append(")").toString();
     }
 }

@@ -70,6 +70,6 @@ public final class VCardResult extends QrResultData {
         sb.append(", website=");
         sb.append(this.website);
         sb.append(", note=");
-        return com.google.android.gms.internal.mlkit_vision_common.a_2.l(sb, this.note, ")");
+        return sb.append(this.note).append(")").toString();
     }
 }

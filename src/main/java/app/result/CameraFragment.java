@@ -56,6 +56,7 @@ import app.ads.ui.BaseFragment;
 import app.moreapps.list.DispatchRunnable;
 import app.qr2.ScanResultFragment;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import dispatch.DispatchClickListener;
 import model.Result;
 import results.ResultSink;
@@ -78,7 +79,6 @@ import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e0_2;
 
 import com.beautifulessentials.qrscan.CameraForeground;
 import com.google.android.gms.common.api.Status;
@@ -102,14 +102,14 @@ public class CameraFragment extends BaseFragment implements ResultSink {
      * Launchers are registered at construction because AndroidX only allows registration before
      * the fragment is created. Registering later throws.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new e0_2(3), new FragmentCallback(this, 3));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentCallback(this, 3));
     public ScannedBarcode barcode;
     public BoundCamera cameraController;
     public PreviewView previewView;
     public Button scanButton;
     public boolean flashEnabled;
     public ImageView flashButton;
-    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new e0_2(2), new FragmentCallback(this, 4));
+    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FragmentCallback(this, 4));
     public boolean paused = false;
     public boolean scanned = false;
     public CameraForeground overlayView;

@@ -1,7 +1,5 @@
 package app.support
 
-import android.support.v4.media.session.b_2
-
 import app.auth.PreferencesFileProducer
 
 import app.builders.PolymorphicBuilder
@@ -53,10 +51,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
 
     override fun invoke(): Any? = when (kind) {
         // The polymorphic descriptor is wrapped together with the serializer's base class.
-        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = b_2.e("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.DESC_TWO, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
+        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = DescriptorFactory.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.DESC_TWO, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
         1 -> { val descriptor = captured as SerialDescriptor; DescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters) }
         2 -> { val host = captured as ExecutorSource; host.executor().execute(RunnableTask(host, 1)); Unit }
-        3 -> b_2.e("kotlin.Unit", StructureDescriptorKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
+        3 -> DescriptorFactory.buildSerialDescriptor("kotlin.Unit", StructureDescriptorKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
         4 -> { val source = captured as ExecutorSource; source.executor().execute(RunnableTask(source, 4)); Unit }
         // The block's result must be a List; an SSLPeerUnverifiedException from it becomes an
         // empty list, while any other exception propagates.

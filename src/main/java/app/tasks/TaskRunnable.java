@@ -6,10 +6,10 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ChangeAnimator;
+import androidx.recyclerview.widget.ChangeEndListener;
+import androidx.recyclerview.widget.ChangeInfo;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
@@ -342,36 +342,36 @@ public final class TaskRunnable implements Runnable {
                 ArrayList list = (ArrayList) this.payload;
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    g_2 changeInfo = (g_2) it2.next();
-                    ((i_2) this.target).getClass();
-                    d0_2 oldHolder = changeInfo.a;
+                    ChangeInfo changeInfo = (ChangeInfo) it2.next();
+                    ((ChangeAnimator) this.target).getClass();
+                    RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                     View view = oldHolder == null ? null : oldHolder.itemView;
-                    d0_2 newHolder = changeInfo.b;
+                    RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                     View view2 = newHolder != null ? newHolder.itemView : null;
-                    i_2 animator = (i_2) this.target;
+                    ChangeAnimator animator = (ChangeAnimator) this.target;
                     // Each holder is added to the running list before its animation starts, so the
                     // end listener can find and remove it.
-                    ArrayList arrayList = animator.r;
-                    long j = animator.f;
+                    ArrayList arrayList = animator.changeAnimations;
+                    long j = animator.changeDuration;
                     if (view != null) {
                         ViewPropertyAnimator viewPropertyAnimatorDuration = view.animate().setDuration(j);
-                        arrayList.add(changeInfo.a);
+                        arrayList.add(changeInfo.oldHolder);
                         // The old view slides by the position change (e.g. from 10 to 40 is +30)
                         // and fades out; the new view moves back to zero and fades in.
-                        viewPropertyAnimatorDuration.translationX(changeInfo.e - changeInfo.c);
-                        viewPropertyAnimatorDuration.translationY(changeInfo.f - changeInfo.d);
-                        viewPropertyAnimatorDuration.alpha(0.0f).setListener(new f_2((i_2) this.target, changeInfo, viewPropertyAnimatorDuration, view, 0)).start();
+                        viewPropertyAnimatorDuration.translationX(changeInfo.toX - changeInfo.fromX);
+                        viewPropertyAnimatorDuration.translationY(changeInfo.toY - changeInfo.fromY);
+                        viewPropertyAnimatorDuration.alpha(0.0f).setListener(new ChangeEndListener((ChangeAnimator) this.target, changeInfo, viewPropertyAnimatorDuration, view, 0)).start();
                     }
                     if (view2 != null) {
                         ViewPropertyAnimator viewPropertyAnimatorAnimate = view2.animate();
-                        arrayList.add(changeInfo.b);
-                        viewPropertyAnimatorAnimate.translationX(0.0f).translationY(0.0f).setDuration(j).alpha(1.0f).setListener(new f_2((i_2) this.target, changeInfo, viewPropertyAnimatorAnimate, view2, 1)).start();
+                        arrayList.add(changeInfo.newHolder);
+                        viewPropertyAnimatorAnimate.translationX(0.0f).translationY(0.0f).setDuration(j).alpha(1.0f).setListener(new ChangeEndListener((ChangeAnimator) this.target, changeInfo, viewPropertyAnimatorAnimate, view2, 1)).start();
                     }
                 }
                 // The batch is emptied and removed from the pending list once all its animations
                 // have started.
                 list.clear();
-                ((i_2) this.target).n.remove(list);
+                ((ChangeAnimator) this.target).changesList.remove(list);
                 return;
             }
             case 9:

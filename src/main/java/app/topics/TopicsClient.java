@@ -8,7 +8,6 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j1.d_2;
 import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
 
 import kotlinx.coroutines.BuildersKt;
@@ -38,19 +37,19 @@ public final class TopicsClient {
         AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
         // The extension level is only read on SDK 30 or later; older devices count as level 0.
         int version = sdkInt >= 30 ? adServicesInfo.version() : 0;
-        d_2 topicsManager;
+        ExtensionTopicsManager topicsManager;
         // Level 5 or higher and exactly level 4 both wrap the same manager but pass a different
         // mode flag, 1 or 0.
         if (version >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
-            topicsManager = new d_2(manager, 1);
+            topicsManager = new ExtensionTopicsManager(manager, 1);
         } else if ((sdkInt >= 30 ? adServicesInfo.version() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
-            topicsManager = new d_2(manager, 0);
+            topicsManager = new ExtensionTopicsManager(manager, 0);
         } else {
             topicsManager = null;
         }

@@ -28,7 +28,7 @@ public class DescriptorsTest {
 
     @Test
     public void builderRefusesADuplicateAndContextualDescriptorAnswersThroughTheWrappedOne() {
-        SerialDescriptorElement text = android.support.v4.media.session.b_2.e("Text", PrimitiveKindEntry.DESC_CHAR,
+        SerialDescriptorElement text = DescriptorFactory.buildSerialDescriptor("Text", PrimitiveKindEntry.DESC_CHAR,
                 new SerialDescriptorElement[0], DescriptorBuilderAction.INSTANCE);
         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("Base");
         SerialDescriptorBuilder.addElement(builder, "id", text);

@@ -115,13 +115,13 @@ public class TaskRunnableTest {
     @Test
     public void changeAnimationKindRunsItsBatch() {
         View oldView = new View(context);
-        i_2 animator = new i_2();
-        ArrayList batch = new ArrayList(asList(new g_2(new d0_2(oldView), null, 10, 0, 40, 0)));
-        animator.n.add(batch);
+        ChangeAnimator animator = new ChangeAnimator();
+        ArrayList batch = new ArrayList(asList(new ChangeInfo(new RecyclerView.ViewHolder(oldView) {}, null, 10, 0, 40, 0)));
+        animator.changesList.add(batch);
         new TaskRunnable(8, batch, animator).run();
-        assertEquals(1, animator.r.size());
-        assertTrue(animator.n.isEmpty());
+        assertEquals(1, animator.changeAnimations.size());
+        assertTrue(animator.changesList.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(animator.r.isEmpty());
+        assertTrue(animator.changeAnimations.isEmpty());
     }
 }

@@ -27,7 +27,7 @@ public class TopicsClientTest {
     private static int modeAtLevel(int level) {
         ReflectionHelpers.setStaticField(SdkExtensions.class, "AD_SERVICES_EXTENSION_INT", level);
         TopicsClient client = TopicsClient.createFrom(RuntimeEnvironment.getApplication());
-        return client == null ? -1 : ((j1.d_2) client.client).mode;
+        return client == null ? -1 : ((ExtensionTopicsManager) client.client).mode;
     }
 
     @Test

@@ -19,7 +19,7 @@ public final class MediaDescriptionCompat {
     public final Bundle extras;
     public final Uri mediaUri;
     // the framework description it was read from
-    public Object i;
+    public Object frameworkDescription;
 
     public MediaDescriptionCompat(String mediaId, CharSequence title, CharSequence subtitle, CharSequence description,
             Bitmap iconBitmap, Uri iconUri, Bundle extras, Uri mediaUri) {

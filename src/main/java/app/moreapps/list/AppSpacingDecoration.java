@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beautifulessentials.bebase.moreapps.MoreAppsFragment;
-import com.google.android.material.datepicker.v_2;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.UtcCalendars;
+import com.google.android.material.datepicker.YearListAdapter;
 
 /**
  * Spacing decoration; mode 0 spaces the More Apps cards, mode 1 belongs to a date picker calendar.
@@ -26,12 +27,12 @@ public final class AppSpacingDecoration extends RecyclerView.ItemDecoration {
         owner = fragment;
     }
 
-    public AppSpacingDecoration(com.google.android.material.datepicker.j materialCalendar) {
+    public AppSpacingDecoration(MaterialCalendar materialCalendar) {
         super();
         mode = 1;
         owner = materialCalendar;
-        v_2.c(null);
-        v_2.c(null);
+        UtcCalendars.utcCalendarOf(null);
+        UtcCalendars.utcCalendarOf(null);
     }
 
     @Override
@@ -60,10 +61,10 @@ public final class AppSpacingDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         switch (mode) {
             case 1:
-                if (parent.getAdapter() instanceof x_2 && parent.getLayoutManager() instanceof GridLayoutManager) {
-                    x_2 adapter = (x_2)parent.getAdapter();
+                if (parent.getAdapter() instanceof YearListAdapter && parent.getLayoutManager() instanceof GridLayoutManager) {
+                    YearListAdapter adapter = (YearListAdapter)parent.getAdapter();
                     GridLayoutManager layoutManager = (GridLayoutManager)parent.getLayoutManager();
-                    ((com.google.android.material.datepicker.j)owner).getClass();
+                    ((MaterialCalendar)owner).getClass();
                     throw null;
                 }
                 break;

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.fragment.app.N_2;
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: com.vungle.ads.internal.platform.b_2.a((com.vungle.ads.internal.platform.b_2)target, (ResultCallback)data); break;
             case 10: com.vungle.ads.internal.ui.e_2.b((com.vungle.ads.internal.ui.e_2)target, (WebView)data); break;
             case 11: com.vungle.ads.internal.util.b_2.b((Context)target, (com.vungle.ads.internal.util.b_2)data); break;
-            case 12: BackRegistration._access$addObserverForBackInvoker((N_2)target, (BackDispatcher)data); break;
+            case 12: BackRegistration._access$addObserverForBackInvoker((ComponentActivity)target, (BackDispatcher)data); break;
             case 13: {
                 ResultFuture future = (ResultFuture) data;
                 ResultSink sink = (ResultSink) target;

@@ -8,13 +8,13 @@ import java.util.List;
 
 import parcel.MultiParcelCreator;
 
-public final class c_2 {
-    public static final Parcelable.Creator<c_2> CREATOR = new MultiParcelCreator(13);
+public final class SavedBackStack {
+    public static final Parcelable.Creator<SavedBackStack> CREATOR = new MultiParcelCreator(13);
     public final List<String> fragments;
-    public final List<b_2> transactions;
+    public final List<SavedBackStackRecord> transactions;
 
-    public c_2(Parcel parcel) {
+    public SavedBackStack(Parcel parcel) {
         this.fragments = parcel.createStringArrayList();
-        this.transactions = parcel.createTypedArrayList(b_2.CREATOR);
+        this.transactions = parcel.createTypedArrayList(SavedBackStackRecord.CREATOR);
     }
 }

@@ -6,14 +6,14 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-public final class f_2 extends AnimatorListenerAdapter {
-    final i_2 animator;
-    final g_2 change;
+public final class ChangeEndListener extends AnimatorListenerAdapter {
+    final ChangeAnimator animator;
+    final ChangeInfo change;
     final ViewPropertyAnimator animation;
     final View view;
     final int side;
 
-    public f_2(i_2 animator, g_2 change, ViewPropertyAnimator animation, View view, int side) {
+    public ChangeEndListener(ChangeAnimator animator, ChangeInfo change, ViewPropertyAnimator animation, View view, int side) {
         this.animator = animator;
         this.change = change;
         this.animation = animation;
@@ -27,8 +27,8 @@ public final class f_2 extends AnimatorListenerAdapter {
         view.setAlpha(1f);
         view.setTranslationX(0f);
         view.setTranslationY(0f);
-        d0_2 holder = side == 0 ? change.a : change.b;
+        RecyclerView.ViewHolder holder = side == 0 ? change.oldHolder : change.newHolder;
         animator.dispatchChangeFinished(holder, side == 0);
-        animator.r.remove(holder);
+        animator.changeAnimations.remove(holder);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import parcel.MultiParcelCreator;
 
-public final class f0_2 {
-    public static final Parcelable.Creator<f0_2> CREATOR = new MultiParcelCreator(14);
-    public String a;
-    public int b;
+public final class SavedLaunchedFragment {
+    public static final Parcelable.Creator<SavedLaunchedFragment> CREATOR = new MultiParcelCreator(14);
+    public String who;
+    public int requestCode;
 }

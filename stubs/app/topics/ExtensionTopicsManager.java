@@ -1,15 +1,15 @@
 // Stands in for ad-services' topics managers for extension levels 4 and 5: hands on to the served TopicsManagerImplCommon.
-package j1;
+package app.topics;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
 import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
-public final class d_2 extends TopicsManagerImplCommon {
+public final class ExtensionTopicsManager extends TopicsManagerImplCommon {
     public final int mode;
 
-    public d_2(TopicsManager manager, int mode) {
+    public ExtensionTopicsManager(TopicsManager manager, int mode) {
         super(manager);
         this.mode = mode;
     }

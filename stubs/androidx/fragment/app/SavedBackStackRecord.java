@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import parcel.MultiParcelCreator;
 
-public final class b_2 {
-    public static final Parcelable.Creator<b_2> CREATOR = new MultiParcelCreator(12);
+public final class SavedBackStackRecord {
+    public static final Parcelable.Creator<SavedBackStackRecord> CREATOR = new MultiParcelCreator(12);
     public final int[] ops;
     public final String name;
 
-    public b_2(Parcel parcel) {
+    public SavedBackStackRecord(Parcel parcel) {
         this.ops = parcel.createIntArray();
         this.name = parcel.readString();
     }

@@ -3,11 +3,11 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public final class p0_2 {
+public final class SavedFragment {
     public final String className;
     public final String who;
 
-    public p0_2(Parcel parcel) {
+    public SavedFragment(Parcel parcel) {
         this.className = parcel.readString();
         this.who = parcel.readString();
     }
