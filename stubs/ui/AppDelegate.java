@@ -3,6 +3,8 @@ package ui;
 
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import menu.MenuModel;
 
 public final class AppDelegate {
@@ -12,11 +14,10 @@ public final class AppDelegate {
         this.window = window;
     }
 
-    // 108 is FEATURE_SUPPORT_ACTION_BAR.
     public void closePanelMenu(MenuModel menu) {
         Window.Callback callback = window.getCallback();
         if (callback != null) {
-            callback.onPanelClosed(108, menu);
+            callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }

@@ -5,6 +5,7 @@ import accessibility.ViewCommand;
 import ads.InterstitialAdapter;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
@@ -18,6 +19,8 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import preview.PreviewView;
 
@@ -189,9 +192,8 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     public BridgeAdapter(final Context context) {
         try {
             this.kind = 17;
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is always null and
-            // every lookup would miss.
-            final Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA metaData is always null and every lookup would miss.
+            final Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             final Bundle target;
             // Apps without a meta-data block get a null bundle; substituting Bundle.EMPTY lets
             // isSessionsEnabled call containsKey without a null check.
@@ -249,8 +251,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     public boolean animateDismiss(final View view) {
         final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.target;
         if (swipeDismissBehavior.r(view)) {
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            final boolean rtl = view.getLayoutDirection() == 1;
+            final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             final int direction = swipeDismissBehavior.e;
             // The view slides a full width out; it moves left when the swipe direction is
             // start-to-end in RTL (0) or end-to-start in LTR (1), otherwise right. For a 300px
@@ -662,8 +663,8 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     public boolean onMenuOpened(final MenuModel menu) {
         final Window.Callback callback = ((AppDelegate)this.target).window.getCallback();
         if (callback != null) {
-            // 108 is Window.FEATURE_ACTION_BAR. Always reports the event as handled.
-            callback.onMenuOpened(108, menu);
+            // Always reports the event as handled.
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.inmobi.media.W6;
 import com.inmobi.media.x7;
+import com.beautifulessentials.qrscan.R;
 
 import app.result.CreateTabFragment;
 import app.result.HistoryFragment;
@@ -57,7 +58,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Files.delete(file.toPath());
                 } catch (IOException e) {
                     Log.e("FileUtils", "deleteFile: ", e);
-                    Toast.makeText(fragment.requireContext(), 2131886254, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.camera_error, Toast.LENGTH_LONG).show();
                     ((Dialog) payload).dismiss();
                     // On failure the dialog still closes, but the list is left as it is, so the
                     // screen keeps matching the file that could not be deleted.
@@ -81,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Files.delete(file.toPath());
                 } catch (IOException e) {
                     Log.e("FileUtils", "deleteFile: ", e);
-                    Toast.makeText(fragment.requireContext(), 2131886254, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.camera_error, Toast.LENGTH_LONG).show();
                     ((Dialog) payload).dismiss();
                     break;
                 }

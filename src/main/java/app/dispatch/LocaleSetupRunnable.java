@@ -91,9 +91,8 @@ public final class LocaleSetupRunnable implements Runnable {
                                 compat.LocaleManagerApi.setLocales(systemService, compat.LocaleListApi.forLanguageTags(localeTags));
                             }
                         }
-                        // State 1 is enabled and flag 1 is DONT_KILL_APP, so the running app is
-                        // not stopped by the change.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // The running app is not stopped by the change.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // This is set on every path, including below API 33 and when the component was

@@ -14,6 +14,7 @@ import billing.BillingProxy;
 import billing.ProductOffer;
 
 import com.android.billingclient.api.SkuDetails;
+import com.beautifulessentials.qrscan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public final class BenefitsViewModel extends ViewModel {
         this.pricesReady = new MutableLiveData(Boolean.FALSE);
         this.dismissRequested = new MutableLiveData(Boolean.FALSE);
         this.purchaseAvailable = new MutableLiveData(Boolean.FALSE);
-        this.benefitsMessage = new MutableLiveData(new TextResource(2131886478));
+        this.benefitsMessage = new MutableLiveData(new TextResource(R.string.benefits_message));
         // The two click handlers are listed crosswise: mode 0 (purchase) is stored in skipAction
         // and mode 1 (skip) in purchaseAction.
         this.skipAction = new DispatchClickListener(new ClickHandler(this, 0), 11);  /* purchase button click */
@@ -213,12 +214,12 @@ public final class BenefitsViewModel extends ViewModel {
         // A positive trial selects the trial texts, which take the day count; otherwise the texts
         // without a trial are used.
         if (trialDays > 0) {
-            this.title.setValue(new TextResource(2131886132, trialDays));
-            this.subtitle.setValue(new TextResource(2131886443, trialDays, priceAmountMicros, subscriptionPeriod));
+            this.title.setValue(new TextResource(R.string.benefits_trial_title, trialDays));
+            this.subtitle.setValue(new TextResource(R.string.benefits_trial_subtitle, trialDays, priceAmountMicros, subscriptionPeriod));
         }
         else {
-            this.title.setValue(new TextResource(2131886183, trialDays));
-            this.subtitle.setValue(new TextResource(2131886444, priceAmountMicros, subscriptionPeriod));
+            this.title.setValue(new TextResource(R.string.benefits_title, trialDays));
+            this.subtitle.setValue(new TextResource(R.string.benefits_subtitle, priceAmountMicros, subscriptionPeriod));
         }
         // Set last, after title and subtitle, so observers of pricesReady see the final texts.
         this.pricesReady.setValue(Boolean.TRUE);

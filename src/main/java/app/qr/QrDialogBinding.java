@@ -23,6 +23,7 @@ import app.qr2.CreatedQrUiState;
 import app.qr2.QrViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.beautifulessentials.qrscan.R;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -40,7 +41,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
     public final ClickCallback mboundView82;
 
     static {
-        sViewsWithIds.put(2131361961, 9);
+        sViewsWithIds.put(R.id.dialog_content, 9);
     }
 
     public QrDialogBinding(View root) {
@@ -143,7 +144,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
         QrViewModel currentViewModel = this.viewModel;
         // bits 1 and 2: ui state flow or view model changed
         long stateDirty = dirtyFlags & 7L;
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         Drawable qrDrawable = null;
         String text;
         boolean hasWatermark;
@@ -202,16 +203,15 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= isUrl ? 64L : 32L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            iconVisibility = hasWatermark ? 0 : 8;
+            iconVisibility = hasWatermark ? View.VISIBLE : View.GONE;
             Resources resources;
             int stringId;
             if (isUrl) {
                 resources = this.actionButton.getResources();
-                stringId = 2131886433;
+                stringId = R.string.qr_action_open;
             } else {
                 resources = this.actionButton.getResources();
-                stringId = 2131886198;
+                stringId = R.string.qr_action_copy;
             }
             actionText = resources.getString(stringId);
         } else {
@@ -221,8 +221,8 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             actionText = null;
             text = null;
         }
-        int shapeStyle = (0x80L & dirtyFlags) != 0L ? 2131952020 : 0;
-        int watermarkShapeStyle = (0x100L & dirtyFlags) != 0L ? 2131952021 : 0;
+        int shapeStyle = (0x80L & dirtyFlags) != 0L ? R.style.QrImageShape : 0;
+        int watermarkShapeStyle = (0x100L & dirtyFlags) != 0L ? R.style.QrImageShapeWatermark : 0;
         long bindDirty = 7L & dirtyFlags;
         if (bindDirty != 0L) {
             // With a watermark, bit 256 is set, so the watermark style wins; otherwise bit 128
@@ -242,7 +242,7 @@ public final class QrDialogBinding extends QrBaseBinding implements ClickListene
             this.actionButton.setOnClickListener(this.mboundView82);
         }
         if (bindDirty != 0L) {
-            this.removeWatermarkButton.setVisibility(hasWatermark ? 0 : hiddenVisibility);
+            this.removeWatermarkButton.setVisibility(hasWatermark ? View.VISIBLE : hiddenVisibility);
             this.watermarkIcon.setVisibility(iconVisibility);
             this.qrImage.setImageDrawable(qrDrawable);
             ShapeableImageView image = this.qrImage;

@@ -21,6 +21,7 @@ import app.qr2.UrlUiState;
 import app.qr2.UrlViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.beautifulessentials.qrscan.R;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -33,8 +34,8 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
 
     static {
         // Slots 5 and 6 hold views that are located by id but never bound.
-        sViewsWithIds.put(2131361961, 5);
-        sViewsWithIds.put(2131362457, 6);
+        sViewsWithIds.put(R.id.dialog_content, 5);
+        sViewsWithIds.put(R.id.app_logo, 6);
     }
 
     public UrlDialogBinding(View root) {
@@ -114,7 +115,7 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         UrlViewModel currentViewModel = this.viewModel;
         // bits 1 and 2: ui state flow or view model changed
         long stateDirty = dirtyFlags & 7L;
-        int shownVisibility = 0;
+        int shownVisibility = View.VISIBLE;
         String url;
         boolean actionEnabled;
         if (stateDirty != 0L) {
@@ -172,8 +173,8 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
         }
         // When nothing is dirty the text id is reset to 0, but it is only applied when bindDirty
         // is nonzero.
-        int actionTextId = (dirtyFlags & 8L) != 0L ? 2131886198 : 0;
-        int enabledActionTextId = (dirtyFlags & 0x10L) != 0L ? 2131886433 : 0;
+        int actionTextId = (dirtyFlags & 8L) != 0L ? R.string.qr_action_copy : 0;
+        int enabledActionTextId = (dirtyFlags & 0x10L) != 0L ? R.string.qr_action_open : 0;
         long bindDirty = 7L & dirtyFlags;
         if (bindDirty != 0L) {
             if (actionEnabled) {
@@ -189,8 +190,8 @@ public final class UrlDialogBinding extends UrlBaseBinding implements ClickListe
             this.closeIcon.setOnClickListener(this.mboundView5);
         }
         if (bindDirty != 0L) {
-            // The copy button is shown only while the action is enabled; 8 is View.GONE.
-            this.copyButton.setVisibility(!actionEnabled ? 8 : shownVisibility);
+            // The copy button is shown only while the action is enabled.
+            this.copyButton.setVisibility(!actionEnabled ? View.GONE : shownVisibility);
             // setText with an id resolves a string resource, so actionTextId must not be 0 when
             // this runs.
             this.actionButton.setText(actionTextId);

@@ -157,7 +157,7 @@ class ResultObserver(
                         // The class simple name is used as the tag, so the same tag can later look
                         // up this fragment.
                         add(
-                            2131362045,
+                            R.id.main_container,
                             result,
                             RewardedSkipFragment::class.java.simpleName
                         )

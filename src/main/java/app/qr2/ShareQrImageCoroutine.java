@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.beautifulessentials.qrscan.R;
 
 /**
  * Writes the QR bitmap to a cache file and opens a share chooser for it.
@@ -71,7 +72,7 @@ public final class ShareQrImageCoroutine extends kotlin.coroutines.jvm.internal.
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/png");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            context.startActivity(Intent.createChooser(intent, context.getString(2131886471)));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.qr_share_chooser_title)));
         }
         return Unit.INSTANCE;
     }

@@ -85,6 +85,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.beautifulessentials.qrscan.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,15 +160,15 @@ public class CameraFragment extends BaseFragment implements ResultSink {
 
     public final void updatePreviewVisibility(boolean visible) {
         this.cameraGranted = visible;
-        // 8 is GONE, 0 VISIBLE and 4 INVISIBLE. Without permission the scan button takes the
-        // preview's place, and the hidden preview keeps its layout space.
+        // Without permission the scan button takes the preview's place, and the hidden preview
+        // keeps its layout space.
         if (visible) {
-            this.scanButton.setVisibility(8);
-            this.previewView.setVisibility(0);
+            this.scanButton.setVisibility(View.GONE);
+            this.previewView.setVisibility(View.VISIBLE);
             return;
         }
-        this.scanButton.setVisibility(0);
-        this.previewView.setVisibility(4);
+        this.scanButton.setVisibility(View.VISIBLE);
+        this.previewView.setVisibility(View.INVISIBLE);
     }
 
     public final void updateScanFrame() {
@@ -185,7 +186,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
 
     public final void showErrorSnackbar() {
         View view = requireView();
-        BottomNotice.make(view, view.getResources().getText(2131886254), 0).show();
+        BottomNotice.make(view, view.getResources().getText(R.string.camera_error), 0).show();
     }
 
     public final Drawable getTabIcon(int index) {
@@ -195,18 +196,18 @@ public class CameraFragment extends BaseFragment implements ResultSink {
                 if (index != 2) {
                     return null;
                 }
-                icon = 2131230902;
+                icon = R.drawable.ic_tab_history;
             } else {
-                icon = 2131230909;
+                icon = R.drawable.ic_tab_create;
             }
         } else {
-            icon = 2131231222;
+            icon = R.drawable.ic_tab_scan;
         }
         Drawable drawable = DrawableLoader.load(getResources(), icon, null);
         if (drawable != null) {
             // setCompoundDrawables draws with the drawable's own bounds, which start empty.
             // Without setBounds the icon would draw at zero size.
-            int dimensionPixelSize = getResources().getDimensionPixelSize(2131166035);
+            int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.tab_icon_size);
             drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
         }
         return drawable;
@@ -311,7 +312,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
     public final void updateTorch(boolean off) {
         if (this.cameraController == null) {
             this.flashEnabled = false;
-            this.flashButton.setImageResource(2131230899);
+            this.flashButton.setImageResource(R.drawable.ic_flash_off);
             return;
         }
         boolean enable = false;
@@ -319,13 +320,13 @@ public class CameraFragment extends BaseFragment implements ResultSink {
             enable = true;
         }
         this.flashEnabled = enable;
-        this.flashButton.setImageResource(enable ? 2131230900 : 2131230899);
+        this.flashButton.setImageResource(enable ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
         this.cameraController.control.torch.setEnabled(this.flashEnabled);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        return inflater.inflate(2131558462, container, false);
+        return inflater.inflate(R.layout.fragment_camera, container, false);
     }
 
     @Override
@@ -426,30 +427,30 @@ public class CameraFragment extends BaseFragment implements ResultSink {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics.track("TAB_SCANNER", null);
-        PreviewView previewView = (PreviewView) view.findViewById(2131362429);
+        PreviewView previewView = (PreviewView) view.findViewById(R.id.preview_view);
         this.previewView = previewView;
-        this.scanButton = (Button) view.findViewById(2131362378);
-        this.overlayView = (CameraForeground) view.findViewById(2131362430);
-        this.bottomContainer = (LinearLayout) view.findViewById(2131362527);
-        TextView textView = (TextView) view.findViewById(2131362458);
-        textView.setText(getResources().getString(2131886463));
+        this.scanButton = (Button) view.findViewById(R.id.permission_button);
+        this.overlayView = (CameraForeground) view.findViewById(R.id.scan_overlay);
+        this.bottomContainer = (LinearLayout) view.findViewById(R.id.tab_bar);
+        TextView textView = (TextView) view.findViewById(R.id.scan_tab);
+        textView.setText(getResources().getString(R.string.tab_scan));
         textView.setCompoundDrawables(null, getTabIcon(0), null, null);
-        TextView textView2 = (TextView) view.findViewById(2131362067);
-        textView2.setText(getResources().getString(2131886262));
-        textView2.setTextColor(getResources().getColor(2131099685, null));
+        TextView textView2 = (TextView) view.findViewById(R.id.create_tab);
+        textView2.setText(getResources().getString(R.string.tab_create));
+        textView2.setTextColor(getResources().getColor(R.color.tab_inactive, null));
         textView2.setCompoundDrawables(null, getTabIcon(1), null, null);
         textView2.setOnClickListener(new DispatchClickListener(this, 1));
-        TextView textView3 = (TextView) view.findViewById(2131362115);
-        textView3.setText(getResources().getString(2131886187));
-        textView3.setTextColor(getResources().getColor(2131099685, null));
+        TextView textView3 = (TextView) view.findViewById(R.id.history_tab);
+        textView3.setText(getResources().getString(R.string.tab_history));
+        textView3.setTextColor(getResources().getColor(R.color.tab_inactive, null));
         textView3.setCompoundDrawables(null, getTabIcon(2), null, null);
         textView3.setOnClickListener(new DispatchClickListener(this, 2));
         this.scanButton.setOnClickListener(new DispatchClickListener(this, 0));
-        view.findViewById(2131362480).setOnClickListener(new DispatchClickListener(this, 3));
-        TextView textView4 = (TextView) view.findViewById(2131362084);
+        view.findViewById(R.id.settings_button).setOnClickListener(new DispatchClickListener(this, 3));
+        TextView textView4 = (TextView) view.findViewById(R.id.premium_button);
         textView4.setOnClickListener(new DispatchClickListener(this, 4));
-        textView4.setText(getString(2131886267));
-        ImageView imageView = (ImageView) view.findViewById(2131362041);
+        textView4.setText(getString(R.string.premium_label));
+        ImageView imageView = (ImageView) view.findViewById(R.id.flash_button);
         this.flashButton = imageView;
         imageView.setOnClickListener(new DispatchClickListener(this, 5));
         // With permission, camera start is posted to run after this method returns. Otherwise

@@ -1,7 +1,9 @@
 package app.share;
 
+import com.beautifulessentials.qrscan.R;
+
 public final class EmailOption extends ShareOption {
-    public static final EmailOption EMAIL = new EmailOption(2131886219, 2131230942);
+    public static final EmailOption EMAIL = new EmailOption(R.string.type_email, R.drawable.ic_type_email);
 
     public EmailOption(int labelRes, int iconRes) {
         super(labelRes, iconRes);

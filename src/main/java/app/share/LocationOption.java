@@ -1,7 +1,9 @@
 package app.share;
 
+import com.beautifulessentials.qrscan.R;
+
 public final class LocationOption extends ShareOption {
-    public static final LocationOption LOCATION = new LocationOption(2131886275, 2131230924);
+    public static final LocationOption LOCATION = new LocationOption(R.string.type_location, R.drawable.ic_type_location);
 
     public LocationOption(int labelRes, int iconRes) {
         super(labelRes, iconRes);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ui.Views;
+import com.beautifulessentials.qrscan.R;
 
 public final class ShareOptionAdapter extends RecyclerView.Adapter {
     public final IndexedAction onClick;
@@ -40,21 +41,21 @@ public final class ShareOptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Resolves the child views in order. missingId always holds the id currently being
         // checked, so the exception names the first absent view.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558616, viewGroup, false);
-        int missingId = 2131362054;
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_share_option, viewGroup, false);
+        int missingId = R.id.share_option_arrow;
         // This child is only checked for presence; it is not kept.
-        if ((ImageView) Views.findChildView(inflate, 2131362054) != null) {
-            missingId = 2131362072;
-            ImageView imageView = (ImageView) Views.findChildView(inflate, 2131362072);
+        if ((ImageView) Views.findChildView(inflate, R.id.share_option_arrow) != null) {
+            missingId = R.id.share_option_icon;
+            ImageView imageView = (ImageView) Views.findChildView(inflate, R.id.share_option_icon);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                TextView textView = (TextView) Views.findChildView(inflate, 2131362594);
+                TextView textView = (TextView) Views.findChildView(inflate, R.id.share_option_label);
                 if (textView != null) {
                     // ViewTriple holds image, root and text as first, second and third, and
                     // onBindViewHolder reads them in that order.
                     return new ShareOptionViewHolder(new ViewTriple(imageView, constraintLayout, textView, 25), new AdapterAction(this, 2));
                 }
-                missingId = 2131362594;
+                missingId = R.id.share_option_label;
             }
         }
         String resourceName = inflate.getResources().getResourceName(missingId);

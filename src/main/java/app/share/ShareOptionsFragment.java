@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.result.ResultFragment;
 
 import decoration.SpacingDecoration;
+import com.beautifulessentials.qrscan.R;
 
 public final class ShareOptionsFragment extends ResultFragment {
     @Override
     public final String getTitle() {
         // getString needs the fragment to be attached and throws otherwise.
-        String string = getString(2131886449);
+        String string = getString(R.string.choose_type_title);
         return string;
     }
 
     @Override
     public final String getMenuText() {
-        String string = getString(2131886448);
+        String string = getString(R.string.choose_type_hint);
         return string;
     }
 
@@ -38,6 +39,6 @@ public final class ShareOptionsFragment extends ResultFragment {
         this.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;
         // The spacing comes from a dimension resource, converted to whole pixels.
-        recyclerView.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelOffset(2131166013)));
+        recyclerView.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelOffset(R.dimen.share_option_spacing)));
     }
 }

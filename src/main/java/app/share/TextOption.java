@@ -1,7 +1,9 @@
 package app.share;
 
+import com.beautifulessentials.qrscan.R;
+
 public final class TextOption extends ShareOption {
-    public static final TextOption TEXT = new TextOption(2131886488, 2131230944);
+    public static final TextOption TEXT = new TextOption(R.string.type_text, R.drawable.ic_type_text);
 
     public TextOption(int labelRes, int iconRes) {
         super(labelRes, iconRes);

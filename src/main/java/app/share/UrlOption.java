@@ -1,7 +1,9 @@
 package app.share;
 
+import com.beautifulessentials.qrscan.R;
+
 public final class UrlOption extends ShareOption {
-    public static final UrlOption URL = new UrlOption(2131886614, 2131230943);
+    public static final UrlOption URL = new UrlOption(R.string.type_url, R.drawable.ic_type_url);
 
     public UrlOption(int labelRes, int iconRes) {
         super(labelRes, iconRes);

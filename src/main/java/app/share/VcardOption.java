@@ -1,7 +1,9 @@
 package app.share;
 
+import com.beautifulessentials.qrscan.R;
+
 public final class VcardOption extends ShareOption {
-    public static final VcardOption VCARD = new VcardOption(2131886181, 2131230922);
+    public static final VcardOption VCARD = new VcardOption(R.string.type_vcard, R.drawable.ic_type_vcard);
 
     public VcardOption(int labelRes, int iconRes) {
         super(labelRes, iconRes);

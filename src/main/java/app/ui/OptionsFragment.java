@@ -85,9 +85,8 @@ public class OptionsFragment extends Fragment {
         View firstOption = this.optionList.getChildCount() == 0 ? null : this.optionList.getChildAt(0);
         int measuredHeight = 0;
         if (firstOption != null) {
-            // A spec value of 0 is UNSPECIFIED with size 0, so the row reports its natural height
-            // before layout has run.
-            firstOption.measure(0, 0);
+            // Unspecified specs, so the row reports its natural height before layout has run.
+            firstOption.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             measuredHeight = firstOption.getMeasuredHeight();
         }
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.share);
@@ -110,10 +109,9 @@ public class OptionsFragment extends Fragment {
         if (checks.Availability.isAvailable(requireContext()) && data.MoreAppsConfig.current != null) {
             CardView cardView = (CardView) view.findViewById(R.id.more_apps);
             cardView.setOnClickListener(new OptionsClickListener(this, 1));
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            cardView.setVisibility(0);
+            cardView.setVisibility(View.VISIBLE);
             if (billing.BillingState.hasPurchase(requireContext())) {
-                cardView.findViewById(R.id.ad_dark_mode_background).setVisibility(0);
+                cardView.findViewById(R.id.ad_dark_mode_background).setVisibility(View.VISIBLE);
                 ((TextView) cardView.findViewById(R.id.more_apps_title)).setText(R.string.mtg_inc_app_info_likeBtn);
             } else {
                 // Match the card's height to a single option row
@@ -182,8 +180,7 @@ public class OptionsFragment extends Fragment {
         linearLayout.setBackground(appresources.DrawableLoader.load(resources, background, null));
         // Incremented only after the background is chosen, so the first row uses index 0.
         this.optionCount++;
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen._20sdp);
         layoutParams.rightMargin = getResources().getDimensionPixelSize(R.dimen._20sdp);
         layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen._15sdp);

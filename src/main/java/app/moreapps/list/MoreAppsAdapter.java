@@ -3,6 +3,7 @@ package app.moreapps.list;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -99,9 +100,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
                                 appIcon.setImageBitmap(BitmapFactory.decodeFile(new File(context.getFilesDir(), packageParts[packageParts.length - 1]).getPath()));
                                 descTextView.setText(app.getSubtitle());
                                 SpannableString content = new SpannableString("Open");
-                                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so the underline covers the
-                                // whole "Open" text.
-                                content.setSpan(new UnderlineSpan(), 0, content.length(), 18);
+                                // The underline covers the whole "Open" text.
+                                content.setSpan(new UnderlineSpan(), 0, content.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 openCta.setText(content);
                             } catch (Exception e) {
                                 Box.logError(new Object[0]);

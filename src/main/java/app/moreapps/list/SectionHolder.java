@@ -4,6 +4,7 @@ import dispatch.DispatchClickListener;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
             TextView seeAll = itemView.findViewById(R.id.seeAllCta);
             CharSequence text = seeAll.getText();
             SpannableString content = new SpannableString(text);
-            // Underlines the existing label text in place; flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            content.setSpan(new UnderlineSpan(), 0, content.length(), 18);
+            // Underlines the existing label text in place.
+            content.setSpan(new UnderlineSpan(), 0, content.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             seeAll.setText(content);
             // Click kind 10 selects the "see all" action in the dispatch listener.
             itemView.setOnClickListener(new DispatchClickListener(this, 10));
