@@ -30,11 +30,10 @@ public final class PolymorphicBuilder extends Lambda implements Function1 {
         SerialDescriptorBuilder descriptorBuilder = (SerialDescriptorBuilder) builder;
         if (kind == 2) {
             PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) captured;
-            // DESC_UNIT is the primitive kind left for strings; DESC_SHORT_KIND the contextual kind
             SerialDescriptorBuilder.addElement(descriptorBuilder, "type", DescriptorFactory.buildSerialDescriptor("kotlin.String",
-                    PrimitiveKindEntry.DESC_UNIT, new SerialDescriptorElement[0], DescriptorBuilderAction.INSTANCE));
+                    PrimitiveKindEntry.DESC_STRING, new SerialDescriptorElement[0], DescriptorBuilderAction.INSTANCE));
             SerialDescriptorBuilder.addElement(descriptorBuilder, "value", DescriptorFactory.buildSerialDescriptor("kotlinx.serialization.Polymorphic<"
-                    + serializer.baseClass.getSimpleName() + ">", NumberKind.DESC_SHORT_KIND, new SerialDescriptorElement[0],
+                    + serializer.baseClass.getSimpleName() + ">", NumberKind.DESC_CONTEXTUAL, new SerialDescriptorElement[0],
                     DescriptorBuilderAction.INSTANCE));
             descriptorBuilder.annotations = serializer.annotations;
         } else {

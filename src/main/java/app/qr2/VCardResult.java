@@ -18,15 +18,15 @@ public final class VCardResult extends QrResultData {
     /**
      * The argument order must match the field order used by buildQrContent.
      */
-    public VCardResult(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
-        this.name = str;
-        this.company = str2;
-        this.title = str3;
-        this.phone = str4;
-        this.email = str5;
-        this.address = str6;
-        this.website = str7;
-        this.note = str8;
+    public VCardResult(String name, String company, String title, String phone, String email, String address, String website, String note) {
+        this.name = name;
+        this.company = company;
+        this.title = title;
+        this.phone = phone;
+        this.email = email;
+        this.address = address;
+        this.website = website;
+        this.note = note;
     }
 
     public boolean equals(Object obj) {

@@ -5,8 +5,8 @@ public final class PolymorphicKindEntry
     /**
      * Both constants pass the same value 2 and differ only as separate instances.
      */
-    public static final PolymorphicKindEntry DESC_ONE = new PolymorphicKindEntry(2);
-    public static final PolymorphicKindEntry DESC_TWO = new PolymorphicKindEntry(2);
+    public static final PolymorphicKindEntry DESC_SEALED = new PolymorphicKindEntry(2);
+    public static final PolymorphicKindEntry DESC_OPEN = new PolymorphicKindEntry(2);
 
     public PolymorphicKindEntry(int value) {
         super(value);

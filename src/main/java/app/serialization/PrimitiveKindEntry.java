@@ -15,7 +15,7 @@ public final class PrimitiveKindEntry
     public static final PrimitiveKindEntry DESC_DOUBLE = new PrimitiveKindEntry(2);
     public static final PrimitiveKindEntry DESC_CHAR = new PrimitiveKindEntry(2);
     public static final PrimitiveKindEntry DESC_BOOL = new PrimitiveKindEntry(2);
-    public static final PrimitiveKindEntry DESC_UNIT = new PrimitiveKindEntry(2);
+    public static final PrimitiveKindEntry DESC_STRING = new PrimitiveKindEntry(2);
 
     public PrimitiveKindEntry(int value) {
         super(value);

@@ -16,9 +16,9 @@ import app.datastore.PreferencesStore
 import app.datastore.StoreScope
 
 import app.serialization.ContextualDescriptor
-import app.serialization.PolymorphicKindEntry as PolymorphicDescriptorKind
-import app.serialization.DescriptorImpl as SerialDescriptor
-import app.serialization.ElementKind as StructureDescriptorKind
+import app.serialization.PolymorphicKindEntry
+import app.serialization.DescriptorImpl
+import app.serialization.ElementKind
 
 import app.holders.ViewModelOwnerFragment
 import app.qr2.ScanResultFragment
@@ -51,10 +51,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
 
     override fun invoke(): Any? = when (kind) {
         // The polymorphic descriptor is wrapped together with the serializer's base class.
-        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = DescriptorFactory.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.DESC_TWO, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
-        1 -> { val descriptor = captured as SerialDescriptor; DescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters) }
+        0 -> { val serializer = captured as PolymorphicTypeSerializer; val descriptor = DescriptorFactory.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKindEntry.DESC_OPEN, arrayOf(), PolymorphicBuilder(serializer, 2)); ContextualDescriptor(descriptor, serializer.baseClass) }
+        1 -> { val descriptor = captured as DescriptorImpl; DescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters) }
         2 -> { val host = captured as ExecutorSource; host.executor().execute(RunnableTask(host, 1)); Unit }
-        3 -> DescriptorFactory.buildSerialDescriptor("kotlin.Unit", StructureDescriptorKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
+        3 -> DescriptorFactory.buildSerialDescriptor("kotlin.Unit", ElementKind.DESC_OBJECT, arrayOf(), PolymorphicBuilder(captured as UnitSerializerHolder, 5))
         4 -> { val source = captured as ExecutorSource; source.executor().execute(RunnableTask(source, 4)); Unit }
         // The block's result must be a List; an SSLPeerUnverifiedException from it becomes an
         // empty list, while any other exception propagates.

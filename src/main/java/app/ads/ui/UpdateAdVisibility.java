@@ -41,10 +41,10 @@ public final class UpdateAdVisibility extends SuspendBlock implements Function2<
 
     public final boolean showAds;
 
-    public UpdateAdVisibility(QrMainActivity qrMainActivity, boolean z2, Continuation continuation) {
+    public UpdateAdVisibility(QrMainActivity qrMainActivity, boolean showAds, Continuation continuation) {
         super(2, continuation);
         this.activity = qrMainActivity;
-        this.showAds = z2;
+        this.showAds = showAds;
     }
 
     @Override
@@ -67,10 +67,9 @@ public final class UpdateAdVisibility extends SuspendBlock implements Function2<
             Intrinsics.throwUninitializedPropertyAccessException("adContainer");
             throw null;
         }
-        boolean z2 = this.showAds;
-        // Starts as GONE (8), so the ads stay hidden unless every check below passes.
-        int i = 8;
-        if (z2) {
+        // Starts as GONE, so the ads stay hidden unless every check below passes.
+        int visibility = View.GONE;
+        if (this.showAds) {
             int i3 = BEBaseApplicationWithAds.counter;
             if (AppServices.getInstance().isAdsEnabled()) {
                 List fragments = this.activity.getSupportFragmentManager().getFragments();
@@ -82,17 +81,17 @@ public final class UpdateAdVisibility extends SuspendBlock implements Function2<
                         Object next = it.next();
                         // ads stay hidden while a full-screen or purchase screen is shown
                         if ((next instanceof FullScreenFragment) || (next instanceof AnimatorHost)) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         }
                     }
                 }
                 // VISIBLE only when showAds is set, ads are enabled and no blocking fragment is on
                 // screen.
-                i = 0;
+                visibility = View.VISIBLE;
             }
         }
-        view.setVisibility(i);
+        view.setVisibility(visibility);
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.vungle.ads.L_2;
-import com.vungle.ads.L_2$b;
-import com.vungle.ads.L_2$c;
-import com.vungle.ads.internal.d_2$a;
 import com.vungle.ads.internal.l_2;
-import com.vungle.ads.internal.load.c_2$c;
 import com.vungle.ads.k0_2;
 import com.vungle.ads.q_2;
 import com.vungle.ads.t_2;
-import com.vungle.ads.t_2$a;
 
 import activity.BackDispatcher;
 import activity.BackRegistration;
@@ -113,12 +108,12 @@ public final class DispatchRunnable implements Runnable {
             // width comes from the parent's width.
             case 0: ((RecyclerView)data).setAdapter(new MoreAppsAdapter(((SectionHolder)target).adapter.fragment, 0)); break;
             case 1: q_2.a((q_2)target, (k0_2)data); break;
-            case 2: t_2$a.b((t_2)target, (k0_2)data); break;
-            case 3: L_2$b.c((L_2)target, (k0_2)data); break;
-            case 4: L_2$c.a((ImageView)target, (Bitmap)data); break;
-            case 5: d_2$a.e((com.vungle.ads.internal.d_2)target, (k0_2)data); break;
+            case 2: t_2.a.b((t_2)target, (k0_2)data); break;
+            case 3: L_2.b.c((L_2)target, (k0_2)data); break;
+            case 4: L_2.c.a((ImageView)target, (Bitmap)data); break;
+            case 5: com.vungle.ads.internal.d_2.a.e((com.vungle.ads.internal.d_2)target, (k0_2)data); break;
             case 6: l_2.a((l_2)target, (k0_2)data); break;
-            case 7: c_2$c.b((com.vungle.ads.internal.load.c_2)target, (com.vungle.ads.internal.downloader.i_2)data); break;
+            case 7: com.vungle.ads.internal.load.c_2.c.b((com.vungle.ads.internal.load.c_2)target, (com.vungle.ads.internal.downloader.i_2)data); break;
             case 8: com.vungle.ads.internal.network.e_2.a((com.vungle.ads.internal.network.e_2)target, (String)data); break;
             case 9: com.vungle.ads.internal.platform.b_2.a((com.vungle.ads.internal.platform.b_2)target, (ResultCallback)data); break;
             case 10: com.vungle.ads.internal.ui.e_2.b((com.vungle.ads.internal.ui.e_2)target, (WebView)data); break;

@@ -8,4 +8,12 @@ import java.util.List;
 
 public class c_2 {
     public final List<i_2> downloaded = new ArrayList<>();
+
+    // The Vungle SDK's ad loader download callbacks.
+    public static final class c {
+        /** Records a finished asset download. */
+        public static void b(c_2 loader, i_2 request) {
+            loader.downloaded.add(request);
+        }
+    }
 }
