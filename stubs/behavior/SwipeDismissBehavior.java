@@ -1,19 +1,15 @@
-// Material's SwipeDismissBehavior with the swipe direction (e, kept as it is set) and the dismiss listener (b) where the bundled code reads them.
+// Material's SwipeDismissBehavior with the swipe direction (kept as it is set) and the dismiss listener where the bundled code reads them.
 package behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior extends com.google.android.material.behavior.SwipeDismissBehavior<View> {
-    public int e;
-    public DismissListener b;
+    public int swipeDirection;
+    public DismissListener dismissListener;
 
     @Override
     public void setSwipeDirection(int direction) {
         super.setSwipeDirection(direction);
-        e = direction;
-    }
-
-    public boolean r(View view) {
-        return canSwipeDismissView(view);
+        swipeDirection = direction;
     }
 }

@@ -30,8 +30,8 @@ public final class PreviewTask implements Runnable {
             return;
         }
         StreamStateObserver observer = (StreamStateObserver) first;
-        if (view.f.compareAndSet(observer, null)) {
-            view.e.setValue(StreamState.IDLE);
+        if (view.activeStreamStateObserver.compareAndSet(observer, null)) {
+            view.previewStreamState.setValue(StreamState.IDLE);
         }
         ((CameraHandle) second).getStateSource().removeObserver(observer);
     }

@@ -250,15 +250,15 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
     @Override
     public boolean animateDismiss(final View view) {
         final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.target;
-        if (swipeDismissBehavior.r(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            final int direction = swipeDismissBehavior.e;
+            final int direction = swipeDismissBehavior.swipeDirection;
             // The view slides a full width out; it moves left when the swipe direction is
             // start-to-end in RTL (0) or end-to-start in LTR (1), otherwise right. For a 300px
             // view that is an offset of -300 or +300.
             view.offsetLeftAndRight(((direction == 0 && rtl) || (direction == 1 && !rtl)) ? (-view.getWidth()) : view.getWidth());
             view.setAlpha(0.0f);
-            final DismissListener listener = swipeDismissBehavior.b;
+            final DismissListener listener = swipeDismissBehavior.dismissListener;
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -332,7 +332,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
             for (final Purchase purchase : (List<Purchase>)list) {
                 // Purchases whose purchaseState is 4 are skipped; a missing field defaults to 1
                 // and is handled.
-                if (purchase.c.optInt("purchaseState", 1) == 4) {
+                if (purchase.json.optInt("purchaseState", 1) == 4) {
                     continue;
                 }
                 billingManager.handlePurchase(purchase);
@@ -406,23 +406,23 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.");
         final CameraHandle camera = request.camera;
-        ((PreviewView)this.target).h = camera.getCameraInfo();
+        ((PreviewView)this.target).cameraInfo = camera.getCameraInfo();
         request.setListener(ContextHelper.getMainExecutor(((PreviewView)this.target).getContext()), new PreviewTask(this, camera, request, 3));
         // The implementation is rebuilt unless the current one is a SurfaceView and the request
         // does not need a TextureView; the second check then picks which to create.
-        if (!(((PreviewView)this.target).b instanceof SurfaceViewImplementation) || PreviewView.b(request, ((PreviewView)this.target).a)) {
-            if (PreviewView.b(request, ((PreviewView)this.target).a)) {
-                final TextureViewImplementation implementation = new TextureViewImplementation((PreviewView)this.target, ((PreviewView)this.target).c);
+        if (!(((PreviewView)this.target).implementation instanceof SurfaceViewImplementation) || PreviewView.shouldUseTextureView(request, ((PreviewView)this.target).implementationMode)) {
+            if (PreviewView.shouldUseTextureView(request, ((PreviewView)this.target).implementationMode)) {
+                final TextureViewImplementation implementation = new TextureViewImplementation((PreviewView)this.target, ((PreviewView)this.target).previewTransform);
                 implementation.pendingRelease = false;
                 implementation.frameReference = new AtomicReference<>();
-                ((PreviewView)this.target).b = implementation;
+                ((PreviewView)this.target).implementation = implementation;
             }
             else {
-                ((PreviewView)this.target).b = new SurfaceViewImplementation((PreviewView)this.target, ((PreviewView)this.target).c);
+                ((PreviewView)this.target).implementation = new SurfaceViewImplementation((PreviewView)this.target, ((PreviewView)this.target).previewTransform);
             }
         }
-        final StreamStateObserver observer = new StreamStateObserver(camera.getCameraInfo(), ((PreviewView)this.target).e, ((PreviewView)this.target).b);
-        ((PreviewView)this.target).f.set(observer);
+        final StreamStateObserver observer = new StreamStateObserver(camera.getCameraInfo(), ((PreviewView)this.target).previewStreamState, ((PreviewView)this.target).implementation);
+        ((PreviewView)this.target).activeStreamStateObserver.set(observer);
         final StateObservable observable = camera.getStateSource();
         final Executor mainExecutor = ContextHelper.getMainExecutor(((PreviewView)this.target).getContext());
         // An observer already registered is deactivated before its replacement is stored, so it
@@ -436,7 +436,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
             ((HashMap)observable.observers).put(observer, replacement);
             CameraExecutors.mainThreadExecutor().execute(new ObserverTask(observable, previous, replacement, 1));
         }
-        ((PreviewView)this.target).b.requestSurface(request, new PreviewTask(this, observer, camera, 4));
+        ((PreviewView)this.target).implementation.requestSurface(request, new PreviewTask(this, observer, camera, 4));
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class BenefitsViewModel extends ViewModel {
                 subscriptionPeriod = ((SubscriptionOffer) subscriptionOfferDetails.get(0)).billingPeriod.toUpperCase(Locale.ROOT);
             }
             else {
-                subscriptionPeriod = skuDetails.b.optString("subscriptionPeriod").toUpperCase(Locale.ROOT);
+                subscriptionPeriod = skuDetails.json.optString("subscriptionPeriod").toUpperCase(Locale.ROOT);
             }
         }
         // Only one-year, one-week and one-month periods get a word; any other period, e.g. "P3M",
@@ -168,7 +168,7 @@ public final class BenefitsViewModel extends ViewModel {
             }
         }
         else {
-            priceAmountMicros = skuDetails.b.optString("price");
+            priceAmountMicros = skuDetails.json.optString("price");
         }
         if (priceAmountMicros == null) {
             priceAmountMicros = "";
@@ -191,7 +191,7 @@ public final class BenefitsViewModel extends ViewModel {
             }
         }
         else {
-            freeTrialPeriod = skuDetails.b.optString("freeTrialPeriod");
+            freeTrialPeriod = skuDetails.json.optString("freeTrialPeriod");
         }
         // Known ISO periods map to days, e.g. "P1W" to 7 and "P4W2D" to 30; a plain "PnD" such as
         // "P3D" parses to 3; any other form leaves trialDays at 0.

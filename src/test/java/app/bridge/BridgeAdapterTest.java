@@ -107,18 +107,18 @@ public class BridgeAdapterTest {
     @Test
     public void previewSurfaceRequestPicksTheViewAndFollowsTheCamera() {
         PreviewView view = new PreviewView(RuntimeEnvironment.getApplication(), null);
-        view.a = 1;
+        view.implementationMode = 1;
         BridgeAdapter provider = new BridgeAdapter(view, 11);
         CameraHandle camera = new CameraHandle("back");
         SurfaceTarget request = new SurfaceTarget(new Size(640, 480), camera);
         provider.onSurfaceRequested(request);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.b instanceof TextureViewImplementation);
-        assertSame(request, view.b.request);
-        assertEquals("back", view.h);
+        assertTrue(view.implementation instanceof TextureViewImplementation);
+        assertSame(request, view.implementation.request);
+        assertEquals("back", view.cameraInfo);
         camera.stateSource.liveData.setValue(CameraState.Type.OPEN);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(StreamState.STREAMING, view.e.getValue());
+        assertEquals(StreamState.STREAMING, view.previewStreamState.getValue());
     }
 
     @Test

@@ -5,9 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    public final JSONObject b;
+    public final JSONObject json;
 
     public SkuDetails(String json) throws JSONException {
-        this.b = new JSONObject(json);
+        this.json = new JSONObject(json);
     }
 }
