@@ -261,12 +261,12 @@ public final class ActionRunnable implements Runnable {
         }
         case 22: {
           TaskCompletionSource taskCompletionSource = (TaskCompletionSource) payload;
-          ValueBox store = FirebaseMessaging.k;
+          ValueBox store = FirebaseMessaging.store;
           FirebaseMessaging messaging = (FirebaseMessaging) target;
           // Any exception is put into the task instead of being thrown, so waiters always get a
           // result or an error.
           try {
-            taskCompletionSource.setResult(messaging.a());
+            taskCompletionSource.setResult(messaging.blockingGetToken());
           } catch (Exception e) {
             taskCompletionSource.setException(e);
           }

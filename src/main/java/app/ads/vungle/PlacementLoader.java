@@ -27,25 +27,25 @@ public final class PlacementLoader implements VungleInitCallback {
     @Override
     public final void onFailure(AdError adError) {
         Log.w(VungleMediationAdapter.TAG, adError.toString());
-        VungleMediationAdapter.b(this.adapter).onFailure(adError);
+        this.adapter.loadCallback.onFailure(adError);
     }
 
     @Override
     public final void onSuccess() {
         VungleMediationAdapter vungleMediationAdapter = this.adapter;
-        AdFactory adFactory = VungleMediationAdapter.e(vungleMediationAdapter);
-        c_2 adConfig = VungleMediationAdapter.a(vungleMediationAdapter);
+        AdFactory adFactory = vungleMediationAdapter.adFactory;
+        c_2 adConfig = vungleMediationAdapter.adConfig;
         Context context = this.context;
         String str = this.placementId;
         // Each success replaces the adapter's object with one built from this loader's context,
         // placement id and the adapter's config.
-        VungleMediationAdapter.f(vungleMediationAdapter, new Z_2(context, str, adConfig));
-        VungleMediationAdapter.c(vungleMediationAdapter).setAdListener(vungleMediationAdapter);
+        vungleMediationAdapter.ad = new Z_2(context, str, adConfig);
+        vungleMediationAdapter.ad.setAdListener(vungleMediationAdapter);
         // The user id is set only when non-empty. TextUtils.isEmpty treats both null and "" as
         // empty.
-        if (!TextUtils.isEmpty(VungleMediationAdapter.d(vungleMediationAdapter))) {
-            VungleMediationAdapter.c(vungleMediationAdapter).setUserId(VungleMediationAdapter.d(vungleMediationAdapter));
+        if (!TextUtils.isEmpty(vungleMediationAdapter.userId)) {
+            vungleMediationAdapter.ad.setUserId(vungleMediationAdapter.userId);
         }
-        VungleMediationAdapter.c(vungleMediationAdapter).load(null);
+        vungleMediationAdapter.ad.load(null);
     }
 }

@@ -26,30 +26,6 @@ public class VungleMediationAdapter implements q_2.Listener {
         return new AdError(error.code, error.getMessage(), ERROR_DOMAIN);
     }
 
-    public static c_2 a(VungleMediationAdapter adapter) {
-        return adapter.adConfig;
-    }
-
-    public static MediationAdLoadCallback b(VungleMediationAdapter adapter) {
-        return adapter.loadCallback;
-    }
-
-    public static Z_2 c(VungleMediationAdapter adapter) {
-        return adapter.ad;
-    }
-
-    public static String d(VungleMediationAdapter adapter) {
-        return adapter.userId;
-    }
-
-    public static AdFactory e(VungleMediationAdapter adapter) {
-        return adapter.adFactory;
-    }
-
-    public static void f(VungleMediationAdapter adapter, Z_2 ad) {
-        adapter.ad = ad;
-    }
-
     @Override
     public void onAdLoaded(q_2 ad) {
         loadCallback.onSuccess(this);
