@@ -2,14 +2,14 @@
 // requested before API 33, and whether stored locales were synced to the system.
 package compat;
 
+import androidx.core.os.LocaleListCompat;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import localelist.LocaleListWrapper;
 
 public abstract class LocaleDelegate {
     public static final List<WeakReference<LocaleDelegate>> activeDelegates = new ArrayList<>();
-    public static LocaleListWrapper storedLocales;
+    public static LocaleListCompat storedLocales;
     public static boolean storageSynced;
 }

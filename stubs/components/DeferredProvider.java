@@ -3,12 +3,12 @@
 package components;
 
 import inject.ProviderHandler;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-public final class DeferredProvider implements ValueProvider {
-    public static final ValueProvider EMPTY = () -> null;
+public final class DeferredProvider implements Provider {
+    public static final Provider EMPTY = () -> null;
 
-    public ValueProvider delegate = EMPTY;
+    public Provider delegate = EMPTY;
     public ProviderHandler handler = provider -> { };
 
     @Override

@@ -1,6 +1,8 @@
 // Firebase components' deferred handler under the name the bundled code uses: told once a provider is there.
 package inject;
 
+import javax.inject.Provider;
+
 public interface ProviderHandler {
-    void handle(ValueProvider provider);
+    void handle(Provider provider);
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.purchase.BenefitsViewModel;
 import app.purchase.SetPurchaseDoneCoroutine;
 
+import kotlinx.coroutines.Dispatchers;
 import logging.LogTree;
-import mainthread.MainDispatcherHolder;
 import tasks.TaskLauncher;
 
 /* Takes the billing proxy's answer to a purchase the benefits screen started. */
@@ -20,7 +20,7 @@ public final class PurchaseResultHandler {
     public void onPurchaseResult(boolean purchased) {
         viewModel.dialogVisible.setValue(Boolean.FALSE);
         if (purchased) {
-            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(viewModel, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new SetPurchaseDoneCoroutine(viewModel, null), 2);
         } else {
             LogTree.log(new Object[]{"purchase not completed"});
         }

@@ -21,6 +21,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.camera.core.Logger;
+import androidx.core.content.ContextCompat;
 
 import preview.PreviewView;
 
@@ -60,7 +62,6 @@ import behavior.SwipeDismissBehavior;
 
 import tasks.ResultCompleter;
 
-import compat.ContextHelper;
 
 import core.CameraError;
 import camera.SurfaceTarget;
@@ -95,7 +96,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.FunctionBase;
 
-import logging.CameraLog;
 
 import menu.CascadingMenu;
 import menu.MenuCallback;
@@ -401,13 +401,13 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
         // PreviewView must be mutated on the main thread; off-thread calls re-post this same
         // request and return.
         if (!Threads.isMainThread()) {
-            ContextHelper.getMainExecutor(((PreviewView)this.target).getContext()).execute(new ActionRunnable(25, this, request));
+            ContextCompat.getMainExecutor(((PreviewView)this.target).getContext()).execute(new ActionRunnable(25, this, request));
             return;
         }
-        CameraLog.debug("PreviewView", "Surface requested by Preview.");
+        Logger.d("PreviewView", "Surface requested by Preview.");
         final CameraHandle camera = request.camera;
         ((PreviewView)this.target).cameraInfo = camera.getCameraInfo();
-        request.setListener(ContextHelper.getMainExecutor(((PreviewView)this.target).getContext()), new PreviewTask(this, camera, request, 3));
+        request.setListener(ContextCompat.getMainExecutor(((PreviewView)this.target).getContext()), new PreviewTask(this, camera, request, 3));
         // The implementation is rebuilt unless the current one is a SurfaceView and the request
         // does not need a TextureView; the second check then picks which to create.
         if (!(((PreviewView)this.target).implementation instanceof SurfaceViewImplementation) || PreviewView.shouldUseTextureView(request, ((PreviewView)this.target).implementationMode)) {
@@ -424,7 +424,7 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
         final StreamStateObserver observer = new StreamStateObserver(camera.getCameraInfo(), ((PreviewView)this.target).previewStreamState, ((PreviewView)this.target).implementation);
         ((PreviewView)this.target).activeStreamStateObserver.set(observer);
         final StateObservable observable = camera.getStateSource();
-        final Executor mainExecutor = ContextHelper.getMainExecutor(((PreviewView)this.target).getContext());
+        final Executor mainExecutor = ContextCompat.getMainExecutor(((PreviewView)this.target).getContext());
         // An observer already registered is deactivated before its replacement is stored, so it
         // stops delivering once swapped; both are passed to the main-thread task.
         synchronized ((HashMap)observable.observers) {
@@ -533,13 +533,13 @@ public class BridgeAdapter implements WebMessageListenerBoundaryInterface, Provi
                         ((CameraController)this.target).debugLog("Unable to configure camera due to " + throwable.getMessage(), (Throwable)null);
                     }
                     else if (throwable instanceof TimeoutException) {
-                        CameraLog.error("Camera2CameraImpl", "Unable to configure camera " + ((CameraController)this.target).cameraInfo.cameraId + ", timeout!");
+                        Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((CameraController)this.target).cameraInfo.cameraId + ", timeout!");
                     }
                 }
                 break;
             }
             case 6: {
-                CameraLog.warn("SurfaceProcessorNode", "Downstream node failed to provide Surface.", throwable);
+                Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", throwable);
                 break;
             }
             // Kind 4 forwards failure to the completer; kind 6 only logs.

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
 import com.inmobi.media.Rb;
 import com.inmobi.media.u9;
 
@@ -56,7 +57,7 @@ public final class LocaleSetupRunnable implements Runnable {
                     // the end of this block makes later runs skip the whole block, so stored
                     // locales are pushed at most once.
                     if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-                        localelist.LocaleListWrapper locales;
+                        LocaleListCompat locales;
                         if (sdk_int >= 33) {
                             // Locale service of the first live delegate that still has a context
                             Object localeManager = null;
@@ -72,19 +73,19 @@ public final class LocaleSetupRunnable implements Runnable {
                             }
                             if (localeManager != null) {
                                 LocaleList localeList = compat.LocaleManagerApi.getLocales(localeManager);
-                                locales = new localelist.LocaleListWrapper(new localelist.LocaleListImpl(localeList));
+                                locales = LocaleListCompat.wrap(localeList);
                             } else {
-                                locales = localelist.LocaleListWrapper.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
                             locales = compat.LocaleDelegate.storedLocales;
                             if (locales == null) {
-                                locales = localelist.LocaleListWrapper.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         }
                         // Stored tags are written only when the system holds no app locales, so a
                         // locale already chosen in system settings is not overwritten.
-                        if (locales.impl.list.isEmpty()) {
+                        if (locales.isEmpty()) {
                             String localeTags = LocaleStorage.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
 
 public final class AnimatorRepeatListener implements Animator.AnimatorListener {
@@ -30,7 +30,7 @@ public final class AnimatorRepeatListener implements Animator.AnimatorListener {
         // Fails fast if the host's animator was cleared before a repeat fires.
         Intrinsics.checkNotNull(animator);
         animator.pause();
-        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), DispatcherHolder.defaultDispatcher, new RestartAnimatorCoroutine(host, null), 2);
+        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getDefault(), new RestartAnimatorCoroutine(host, null), 2);
     }
 
     @Override

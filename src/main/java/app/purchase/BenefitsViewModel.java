@@ -21,13 +21,11 @@ import java.util.List;
 import java.util.Locale;
 
 import logging.LogTree;
-import mainthread.MainDispatcherHolder;
 import products.PricingPhase;
 import products.ProductInfo;
 import products.SubscriptionOffer;
-import scheduling.SharedScheduler;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
 import text.EmptyText;
 import text.TextResource;
@@ -73,13 +71,13 @@ public final class BenefitsViewModel extends ViewModel {
         // until the fetch coroutine supplies them.
         if (billingProxy == null) {
             LogTree.log(new Object[0]);
-            TaskLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new FetchProductDetailsCoroutine(this, null), 2);
         }
         else {
             final ProductOffer productDetails = billingProxy.getProductDetails();
             if (productDetails == null) {
                 LogTree.log(new Object[0]);
-                TaskLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.defaultDispatcher, new FetchProductDetailsCoroutine(this, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new FetchProductDetailsCoroutine(this, null), 2);
             }
             else {
                 this.applyProductDetails(productDetails);
@@ -89,10 +87,9 @@ public final class BenefitsViewModel extends ViewModel {
 
     public final void skip() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // Skipping marks purchaseDone, not skipDone; it runs on the main dispatcher because setValue
         // needs the main thread.
-        TaskLauncher.launch(scope, MainDispatcherHolder.dispatcher, new SetPurchaseDoneCoroutine(this, null), 2);
+        TaskLauncher.launch(scope, Dispatchers.getMain(), new SetPurchaseDoneCoroutine(this, null), 2);
     }
 
     /**

@@ -10,10 +10,8 @@ import billing.BillingProxy;
 import callbacks.PurchaseResultHandler;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LogTree;
-import mainthread.MainDispatcherHolder;
-import scheduling.SharedScheduler;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -52,10 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // path below.
                 if (Intrinsics.areEqual(self.purchaseAvailable.getValue(), bool)) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(self);
-                    SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // Launched on the main dispatcher because skipDone is set with setValue, which must
                     // run on the main thread.
-                    TaskLauncher.launch(scope, MainDispatcherHolder.dispatcher, new SetSkipDoneCoroutine(self, null), 2);
+                    TaskLauncher.launch(scope, Dispatchers.getMain(), new SetSkipDoneCoroutine(self, null), 2);
                     return;
                 }
                 Analytics.logEvent("BENEFITS_SKIP_CLICK", null);

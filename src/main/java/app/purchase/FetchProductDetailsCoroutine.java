@@ -7,8 +7,8 @@ import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import logging.LogTree;
-import mainthread.MainDispatcherHolder;
 import kotlin.ResultKt;
 import tasks.TaskLauncher;
 
@@ -27,7 +27,7 @@ public final class FetchProductDetailsCoroutine extends SuspendBlock implements 
         ResultKt.throwOnFailure(result);
         BillingProxy billingProxy = BillingProxy.instance;
         if (billingProxy != null && billingProxy.getProductDetails() != null) {
-            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, new ApplyProductDetailsCoroutine(viewModel, null), 2);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new ApplyProductDetailsCoroutine(viewModel, null), 2);
         } else {
             // The texts stay empty and pricesReady false.
             LogTree.log(new Object[]{"no product details"});

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import tasks.TaskLauncher;
 
@@ -34,7 +34,7 @@ public final class RestartAnimatorCoroutine extends SuspendBlock implements Func
                 return suspended;
             }
         }
-        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), MainDispatcherHolder.dispatcher, new AnimatorResumeCoroutine(host, null), 2);
+        TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getMain(), new AnimatorResumeCoroutine(host, null), 2);
         return Unit.INSTANCE;
     }
 

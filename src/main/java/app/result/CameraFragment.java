@@ -31,9 +31,6 @@ import futures.FutureChains;
 import futurebridge.PendingFuture;
 import futureutils.FutureAdapters;
 
-import appresources.DrawableLoader;
-import compat.ContextHelper;
-import notice.BottomNotice;
 import navigation.Navigator;
 import analytics.Analytics;
 import barcodes.BarcodeParser;
@@ -78,6 +75,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.beautifulessentials.qrscan.CameraForeground;
@@ -85,6 +84,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.Snackbar;
 import com.beautifulessentials.qrscan.R;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
         TaskExecutor executor = StorageUtils.taskExecutor();
         ChainedFuture future = FutureChains.transform(initFuture, new SharedHelpers(contextFunction, 5), executor);
         // Completion is handled on the main executor, the thread views may be touched from.
-        future.addListener(new DispatchRunnable(13, this, future), ContextHelper.getMainExecutor(requireContext()));
+        future.addListener(new DispatchRunnable(13, this, future), ContextCompat.getMainExecutor(requireContext()));
     }
 
     public final void updatePreviewVisibility(boolean visible) {
@@ -186,7 +186,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
 
     public final void showErrorSnackbar() {
         View view = requireView();
-        BottomNotice.make(view, view.getResources().getText(R.string.camera_error), 0).show();
+        Snackbar.make(view, view.getResources().getText(R.string.camera_error), Snackbar.LENGTH_LONG).show();
     }
 
     public final Drawable getTabIcon(int index) {
@@ -203,7 +203,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
         } else {
             icon = R.drawable.ic_tab_scan;
         }
-        Drawable drawable = DrawableLoader.load(getResources(), icon, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), icon, null);
         if (drawable != null) {
             // setCompoundDrawables draws with the drawable's own bounds, which start empty.
             // Without setBounds the icon would draw at zero size.

@@ -26,6 +26,7 @@ import res.ResourceState;
 
 import java.util.WeakHashMap;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 import views.ViewRegistry;
 
@@ -177,7 +178,7 @@ public class OptionsFragment extends Fragment {
         }
         Resources resources = linearLayout.getResources();
         ThreadLocal threadLocal = ResourceState.typedValue;
-        linearLayout.setBackground(appresources.DrawableLoader.load(resources, background, null));
+        linearLayout.setBackground(ResourcesCompat.getDrawable(resources, background, null));
         // Incremented only after the background is chosen, so the first row uses index 0.
         this.optionCount++;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -8,7 +8,7 @@ import com.beautifulessentials.qrscan.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
 
 /* RewardedSkipFragment's reactions to its view model: kind 0 skip done, 1 loading done, 2 dismiss requested. */
@@ -30,7 +30,7 @@ public final class RewardedSkipHandler implements Function1 {
                     if (fragment.skipCallback != null) {
                         fragment.skipCallback.invoke();
                     }
-                    TaskLauncher.launch(ViewModelKt.getViewModelScope(fragment.viewModel()), MainDispatcherHolder.dispatcher,
+                    TaskLauncher.launch(ViewModelKt.getViewModelScope(fragment.viewModel()), Dispatchers.getMain(),
                             new SetDismissRequestedCoroutine(fragment.viewModel(), null), 2);
                     break;
                 case 1:

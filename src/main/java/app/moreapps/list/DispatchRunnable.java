@@ -47,21 +47,21 @@ import crash.CrashReporter;
 import executors.ExecutorSource;
 
 import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.core.os.HandlerCompat;
 
 import futures.FutureAdapters;
 import futures.FutureLinks;
 import futures.ResultFuture;
 
-import handlers.Handlers;
 
 import inject.ProviderHandler;
-import inject.ValueProvider;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
+import javax.inject.Provider;
 import model.Result;
 
 import queue.TaskQueue;
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 14: {
                 DeferredProvider provider = (DeferredProvider) target;
-                ValueProvider value = (ValueProvider) data;
+                Provider value = (Provider) data;
                 // A second provide() throws before anything changes.
                 if (provider.delegate != DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 SetCollector collector = (SetCollector) target;
-                ValueProvider value = (ValueProvider) data;
+                Provider value = (Provider) data;
                 synchronized (collector) {
                     // Before the collector has its set, values wait in pending; afterwards they
                     // are resolved and added at once.
@@ -206,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 21: {
-                Handler handler = Handlers.create(Looper.getMainLooper());
+                Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 // The bound is always 1000, so the delay is 5000 to 5999 ms.
                 int delay = new Random().nextInt(Math.max(1000, 1));
                 handler.postDelayed(new ContextRunnable((Context) data, 4), delay + 5000);
