@@ -3,11 +3,9 @@ package futurebridge;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
-import futures.ResultFuture;
-
 import tasks.ResultCompleter;
 
-public class PendingFuture extends AbstractResolvableFuture<Object> implements ResultFuture, ResultCompleter {
+public class PendingFuture extends AbstractResolvableFuture<Object> implements ResultCompleter {
     @Override
     public boolean set(Object value) {
         return super.set(value);

@@ -46,7 +46,6 @@ import review.ReviewTask;
 import playtasks.TaskBridge;
 import playlog.PlayLogger;
 import reviewerrors.ErrorCodes;
-import textutil.Concat;
 import playservice.ServiceConnector;
 
 import app.ads.ui.BaseFragment;
@@ -383,7 +382,7 @@ public class CameraFragment extends BaseFragment implements ResultSink {
                     Locale locale = Locale.getDefault();
                     Integer errorCode = -1;
                     HashMap codeNames = ErrorCodes.NAMES;
-                    String detail = (!codeNames.containsKey(errorCode) ? "" : Concat.of((String) codeNames.get(errorCode), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ErrorCodes.ANCHORS.get(errorCode), ")"));
+                    String detail = (!codeNames.containsKey(errorCode) ? "" : (String) codeNames.get(errorCode) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + (String) ErrorCodes.ANCHORS.get(errorCode) + ")");
                     Status status = new Status(-1, String.format(locale, "Review Error(%d): %s", errorCode, detail));
                     reviewTask = Tasks.forException(new ReviewFailure(status));
                 } else {

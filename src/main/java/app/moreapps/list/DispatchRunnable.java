@@ -51,7 +51,7 @@ import androidx.core.os.HandlerCompat;
 
 import futures.FutureAdapters;
 import futures.FutureLinks;
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 
 import inject.ProviderHandler;
@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
             case 11: com.vungle.ads.internal.util.b_2.b((Context)target, (com.vungle.ads.internal.util.b_2)data); break;
             case 12: BackRegistration._access$addObserverForBackInvoker((ComponentActivity)target, (BackDispatcher)data); break;
             case 13: {
-                ResultFuture future = (ResultFuture) data;
+                ListenableFuture future = (ListenableFuture) data;
                 ResultSink sink = (ResultSink) target;
                 try {
                     sink.accept((Result) future.get());
