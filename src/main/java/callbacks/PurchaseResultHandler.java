@@ -6,7 +6,7 @@ import app.purchase.BenefitsViewModel;
 import app.purchase.SetPurchaseDoneCoroutine;
 
 import kotlinx.coroutines.Dispatchers;
-import logging.LogTree;
+import base.LogTree;
 import tasks.TaskLauncher;
 
 /* Takes the billing proxy's answer to a purchase the benefits screen started. */
@@ -22,7 +22,7 @@ public final class PurchaseResultHandler {
         if (purchased) {
             TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new SetPurchaseDoneCoroutine(viewModel, null), 2);
         } else {
-            LogTree.log(new Object[]{"purchase not completed"});
+            LogTree.debug(new Object[]{"purchase not completed"});
         }
     }
 }

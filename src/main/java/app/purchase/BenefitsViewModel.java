@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import logging.LogTree;
+import base.LogTree;
 import products.PricingPhase;
 import products.ProductInfo;
 import products.SubscriptionOffer;
@@ -70,13 +70,13 @@ public final class BenefitsViewModel extends ViewModel {
         // With no proxy or no cached details the texts stay empty and pricesReady stays false
         // until the fetch coroutine supplies them.
         if (billingProxy == null) {
-            LogTree.log(new Object[0]);
+            LogTree.debug(new Object[0]);
             TaskLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new FetchProductDetailsCoroutine(this, null), 2);
         }
         else {
             final ProductOffer productDetails = billingProxy.getProductDetails();
             if (productDetails == null) {
-                LogTree.log(new Object[0]);
+                LogTree.debug(new Object[0]);
                 TaskLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new FetchProductDetailsCoroutine(this, null), 2);
             }
             else {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import billing.BillingProxy;
 import callbacks.PurchaseResultHandler;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogTree;
+import base.LogTree;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import tasks.TaskLauncher;
@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BillingProxy billingProxy = BillingProxy.instance;
                 // Without a billing proxy the click is only logged and no dialog opens.
                 if (billingProxy == null) {
-                    LogTree.log(new Object[0]);
+                    LogTree.debug(new Object[0]);
                     return;
                 }
                 Analytics.logEvent("BENEFITS_PURCHASE_CLICK", null);

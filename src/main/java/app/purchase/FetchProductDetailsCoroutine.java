@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
-import logging.LogTree;
+import base.LogTree;
 import kotlin.ResultKt;
 import tasks.TaskLauncher;
 
@@ -30,7 +30,7 @@ public final class FetchProductDetailsCoroutine extends SuspendBlock implements 
             TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new ApplyProductDetailsCoroutine(viewModel, null), 2);
         } else {
             // The texts stay empty and pricesReady false.
-            LogTree.log(new Object[]{"no product details"});
+            LogTree.debug(new Object[]{"no product details"});
         }
         return Unit.INSTANCE;
     }

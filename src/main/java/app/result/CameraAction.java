@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cameracore.SharedHelpers;
 import crashlog.CrashLog;
-import logging.Logger;
+import logs.Logs;
 import platform.SdkCheck;
 
 public final class CameraAction implements Runnable {
@@ -27,7 +27,7 @@ public final class CameraAction implements Runnable {
                 // The fragment can detach before this posted run. Without a context, both the
                 // permission request and the camera start are skipped.
                 if (context == null) {
-                    Logger.ROOT.tag("CameraFragment");
+                    Logs.tree.tag("CameraFragment");
                     SharedHelpers.logContextMissing();
                     return;
                 }

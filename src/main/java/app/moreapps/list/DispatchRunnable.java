@@ -49,7 +49,7 @@ import executors.ExecutorSource;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.core.os.HandlerCompat;
 
-import futures.FutureAdapters;
+import futureutils.FutureAdapters;
 import futures.FutureLinks;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 CameraSession session = (CameraSession) target;
                 long captureId = session.captureId();
-                FutureLinks.propagate(true, FutureAdapters.adapt(new CaptureTask(session, captureId)), (ResultCompleter) data, ExecutorSource.executor());
+                FutureLinks.propagate(true, FutureAdapters.toFuture(new CaptureTask(session, captureId)), (ResultCompleter) data, ExecutorSource.executor());
                 break;
             }
             case 26: {
