@@ -23,9 +23,6 @@ public final class StaticCallRunnable implements Runnable {
     this.opcode = opcode;
   }
 
-  private void placeholder() {
-  }
-
   @Override
   public final void run() {
     switch (opcode) {
