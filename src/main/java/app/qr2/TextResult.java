@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextResult extends QrResultData {
     public final String text;
 
-    public TextResult(String str) {
-        this.text = str;
+    public TextResult(String text) {
+        this.text = text;
     }
 
     public boolean equals(Object obj) {

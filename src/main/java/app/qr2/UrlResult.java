@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UrlResult extends QrResultData {
     public final String url;
 
-    public UrlResult(String str) {
-        this.url = str;
+    public UrlResult(String url) {
+        this.url = url;
     }
 
     public boolean equals(Object obj) {

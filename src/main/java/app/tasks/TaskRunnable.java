@@ -108,20 +108,20 @@ public final class TaskRunnable implements Runnable {
 
     public final Object target;
 
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
      * Argument order differs from the first constructor: target comes first here. The boolean is
      * ignored.
      */
-    public TaskRunnable(Object obj, Object obj2, boolean z2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object target, Object payload, boolean unused, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**

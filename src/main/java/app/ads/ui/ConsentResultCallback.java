@@ -15,8 +15,8 @@ public final class ConsentResultCallback implements ConsentDismissListener {
 
     public final int kind;
 
-    public ConsentResultCallback(int i) {
-        this.kind = i;
+    public ConsentResultCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class PlacementLoader implements VungleInitCallback {
     public final Context context;
     public final String placementId;
 
-    public PlacementLoader(VungleMediationAdapter vungleMediationAdapter, Context context, String str) {
+    public PlacementLoader(VungleMediationAdapter vungleMediationAdapter, Context context, String placementId) {
         this.adapter = vungleMediationAdapter;
         this.context = context;
-        this.placementId = str;
+        this.placementId = placementId;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class PlacementLoader implements VungleInitCallback {
         AdFactory adFactory = vungleMediationAdapter.adFactory;
         c_2 adConfig = vungleMediationAdapter.adConfig;
         Context context = this.context;
-        String str = this.placementId;
+        String placementId = this.placementId;
         // Each success replaces the adapter's object with one built from this loader's context,
         // placement id and the adapter's config.
-        vungleMediationAdapter.ad = new Z_2(context, str, adConfig);
+        vungleMediationAdapter.ad = new Z_2(context, placementId, adConfig);
         vungleMediationAdapter.ad.setAdListener(vungleMediationAdapter);
         // The user id is set only when non-empty. TextUtils.isEmpty treats both null and "" as
         // empty.
