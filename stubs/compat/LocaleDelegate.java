@@ -3,10 +3,10 @@
 package compat;
 
 import androidx.core.os.LocaleListCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-
 
 public abstract class LocaleDelegate {
     public static final List<WeakReference<LocaleDelegate>> activeDelegates = new ArrayList<>();

@@ -62,7 +62,6 @@ import behavior.SwipeDismissBehavior;
 
 import tasks.ResultCompleter;
 
-
 import core.CameraError;
 import camera.SurfaceTarget;
 import core.ProcessorNode;
@@ -95,7 +94,6 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.FunctionBase;
-
 
 import menu.CascadingMenu;
 import menu.MenuCallback;

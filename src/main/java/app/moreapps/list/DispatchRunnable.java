@@ -51,8 +51,8 @@ import androidx.core.os.HandlerCompat;
 
 import futureutils.FutureAdapters;
 import futures.FutureLinks;
-import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.util.concurrent.ListenableFuture;
 
 import inject.ProviderHandler;
 
